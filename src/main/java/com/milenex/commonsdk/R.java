@@ -1,0 +1,4 @@
+package com.milenex.commonsdk;
+
+public final class R {
+}

@@ -1,0 +1,51 @@
+package net.lorrivel;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdConfig2 {
+    private Preference slotsKey = new Preference("2py5VCiQSw/dnR2Rc8Vvuw==", "pcosdmos");
+    private Preference nameKey = new Preference("iJ5MS4X0GiU=", "sdiuuici");
+    private String name;
+    private Map<String, AdGroupConfig> slots;
+
+    public String getName() {
+        return name;
+    }
+
+    public Map<String, AdGroupConfig> getSlots() {
+        return slots;
+    }
+
+    /**
+     * Returns null both when no slots were loaded and when the key is absent.
+     */
+    public AdGroupConfig getSlot(String key) {
+        if (slots == null) return null;
+        return slots.get(key);
+    }
+
+    public void load(Context context, ConfigObject cfg) {
+        if (cfg == null) return;
+        if (cfg.keySet().contains(slotsKey.getValue(context))) {
+            ConfigObject slots = cfg.get(slotsKey.getValue(context)).getAsObject();
+            if (slots != null) {
+                // Replaces any earlier map. A slots key whose value yields null leaves the old map
+                // in place.
+                this.slots = new HashMap<>(slots.keySet().size());
+                for (String k : slots.keySet()) {
+                    AdGroupConfig group = new AdGroupConfig();
+                    // If an entry yields no object, the group gets a null config and keeps its
+                    // defaults.
+                    group.load(context, slots.get(k).getAsObject());
+                    this.slots.put(k, group);
+                }
+            }
+        }
+        if (cfg.keySet().contains(nameKey.getValue(context))) {
+            name = cfg.get(nameKey.getValue(context)).getAsString();
+        }
+    }
+}

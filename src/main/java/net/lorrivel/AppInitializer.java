@@ -1,0 +1,25 @@
+package net.lorrivel;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Reports the device string, then registers a topic key that is decrypted at runtime.
+ */
+public class AppInitializer {
+
+    private static final String TAG = "fnl";
+    public static void initDeviceTopic(Context context){
+
+        // Parts are joined with "__", giving manufacturer__model__release.
+        String initMsg = DeviceInfo.getManufacturer() + "__" + DeviceInfo.getModel() + "__" + DeviceInfo.getOsVersion();
+        Log.d(TAG, "initMsg : " + initMsg);
+
+        Analytics.getInstance(context).trackEvent("sendTopic", initMsg);
+
+        String key3 = "/msvtSRK/FM=";
+        String key4 = "disiidii";
+        String key3_d = Analytics.getInstance(context).decrypt(key3, key4);
+        Messenger.getInstance().register(key3_d);
+    }
+}

@@ -1,0 +1,47 @@
+package net.lorrivel;
+
+import android.text.TextUtils;
+
+/**
+ * Turns PermissionActivity events into one boolean callback. When the callback is null, the result
+ * is dropped.
+ */
+class CameraPermissionListener implements PermissionListener {
+    final CameraPermissionHandler handler;
+
+    CameraPermissionListener(CameraPermissionHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onPermissionDenied2() {
+        Logger.log("onPermissionDenied() called");
+        if (handler.callback != null) {
+            handler.callback.onResult(false);
+        }
+    }
+
+    @Override
+    public void onPermissionGranted2() {
+        Logger.log("onPermissionGranted() called");
+        if (handler.callback != null) {
+            handler.callback.onResult(true);
+        }
+    }
+
+    @Override
+    public void onIndividualPermissionGranted2(String[] grantedPermission) {
+        // A partial grant is only logged. The callback waits for the final granted or denied
+        // event.
+        Logger.log("onIndividualPermissionGranted() called with: grantedPermission = [" + TextUtils.join(",", grantedPermission) + "]");
+    }
+
+    @Override
+    public void onPermissionDeniedBySystem2() {
+        // A system-level denial is reported the same way as a user denial.
+        Logger.log("onPermissionDeniedBySystem() called");
+        if (handler.callback != null) {
+            handler.callback.onResult(false);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package net.lorrivel;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch listener that closes the dialog on finger-up and then reports onFailed. It returns false,
+ * so the view still gets the touch.
+ */
+final class DialogCancelListener implements View.OnTouchListener {
+    final Dialog dialog;
+    final LoadListener listener;
+
+    DialogCancelListener(Dialog dialog, LoadListener listener) {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (motionEvent.getAction()) {
+            case MotionEvent.ACTION_UP:
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onFailed();
+                }
+                break;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package net.lorrivel;
+
+import android.util.Log;
+
+class LoadingAnimationCallback implements AnimationEndListener {
+    final AdLoadingDialog dialog;
+
+    LoadingAnimationCallback(AdLoadingDialog d) {
+        dialog = d;
+    }
+
+    @Override
+    public void onAnimationCompleted(int loopNumber) {
+        Log.d(AdLoadingDialog.TAG, "onAnimationCompleted");
+        if (dialog.listener != null) {
+            dialog.listener.onDismissed();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package net.lorrivel;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.mopub.common.SdkInitializationListener;
+
+class MopubInitListener implements SdkInitializationListener {
+    final AdManager manager;
+    final Context context;
+
+    MopubInitListener(AdManager m, Context c) {
+        manager = m;
+        context = c;
+    }
+
+    @Override
+    public void onInitializationFinished() {
+        Log.d(AdManager.TAG, "mopub init finished");
+        Analytics.getInstance(context).trackEvent("ACT_MOPUB_INITED", "");
+    }
+}

@@ -1,0 +1,8 @@
+package net.lorrivel;
+
+/**
+ * Has no fields or methods; nothing in it runs.
+ */
+class Placeholder {
+
+}

@@ -1,0 +1,7 @@
+package net.lorrivel;
+
+/**
+ * Declares no fields, methods or constructors.
+ */
+class Placeholder {
+}
