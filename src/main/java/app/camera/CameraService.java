@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import net.lorrivel.AppContext;
-import net.lorrivel.DebugLog;
+import net.lorrivel.FlashlightLog;
 import net.lorrivel.FlashToggleTask;
 import net.lorrivel.FlashlightConstants;
 import net.lorrivel.FlashlightController;
@@ -74,7 +74,7 @@ public class CameraService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        DebugLog.logDebug("CameraService onCreate");
+        FlashlightLog.logDebug("CameraService onCreate");
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CameraService extends Service {
             cameraRef = null;
         }
         FlashlightController.getInstance().stop();
-        DebugLog.logDebug("CameraService onDestroy");
+        FlashlightLog.logDebug("CameraService onDestroy");
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CameraService extends Service {
             return;
         }
 
-        DebugLog.logDebug("CameraService onStart action=" + action);
+        FlashlightLog.logDebug("CameraService onStart action=" + action);
 
         if (action.equals(FlashlightConstants.MESSAGE_FLASHLIGHT_INIT)) {
             // Opens only when no camera is held or the weak reference was cleared, so repeated
@@ -120,7 +120,7 @@ public class CameraService extends Service {
             FlashlightController.getInstance().stop();
         } else if (action.equals(FlashlightConstants.ACTION_SET)) {
             final boolean isForeground = isActivityOnTop(getApplicationContext(), AppContext.getInstance().getClassName());
-            DebugLog.logDebug("MainActivity isForeground=" + isForeground);
+            FlashlightLog.logDebug("MainActivity isForeground=" + isForeground);
             boolean isOn = intent.getBooleanExtra(FlashlightConstants.EXTRA_IS_ON, false);
             String fromType = intent.getStringExtra(FlashlightConstants.FROM_TYPE);
             // Only requests marked as coming from the notification broadcast the new state.

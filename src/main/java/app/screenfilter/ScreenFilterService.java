@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 import net.lorrivel.ColorView;
 import net.lorrivel.ControllerTouchListener;
-import net.lorrivel.DebugLog;
+import net.lorrivel.FlashlightLog;
 import net.lorrivel.FloatWindow;
 import net.lorrivel.FlashlightConstants;
 
@@ -64,7 +64,7 @@ public class ScreenFilterService extends Service {
         if (action.isEmpty()) {
             return;
         }
-        DebugLog.logDebug("ScreenFilterService onStart action=" + action);
+        FlashlightLog.logDebug("ScreenFilterService onStart action=" + action);
         if (action.equals(FlashlightConstants.MESSAGE_ENABLE_SCREEN_LIGHT)) {
             // A missing "enable" extra counts as false, which removes the overlay.
             boolean isEnable = intent.getBooleanExtra("enable", false);

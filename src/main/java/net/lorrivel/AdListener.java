@@ -46,4 +46,8 @@ public abstract class AdListener {
 
     }
 
+    public void onLoadStart(String adId) {
+
+    }
+
 }

@@ -18,7 +18,7 @@ class BgMusicCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Only the flag and stored value change here; a player already running is left as it is.
         fragment.bgMusicOn = isChecked;
-        UserConfig.saveInt(fragment.getActivity(), FlashlightConstants.BG_MUSIC_KEY, fragment.bgMusicOn ? 1 : 0);
-        Logger.logDebug("bgMusic setOnCheckedChangeListener mIsBgMusicOn= " + fragment.bgMusicOn);
+        UserConfig.saveInt(fragment.getActivity(), FlashlightConstants.BG_MUSIC, fragment.bgMusicOn ? 1 : 0);
+        FlashlightLog.logDebug("bgMusic setOnCheckedChangeListener mIsBgMusicOn= " + fragment.bgMusicOn);
     }
 }

@@ -18,7 +18,7 @@ public class ContentUriFetcher extends LocalUriFetcher {
     }
 
     /**
-     * releaseData casts back to InputStream, so openData must keep returning one.
+     * closeData casts back to InputStream, so openData must keep returning one.
      */
     @Override
     protected Object openData(Uri uri, ContentResolver contentResolver) throws
@@ -36,7 +36,7 @@ public class ContentUriFetcher extends LocalUriFetcher {
     }
 
     @Override
-    protected void releaseData(Object data) throws IOException {
+    protected void closeData(Object data) throws IOException {
         closeStream((InputStream) data);
     }
 

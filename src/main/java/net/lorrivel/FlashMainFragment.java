@@ -81,7 +81,7 @@ public class FlashMainFragment extends Fragment {
     final void previewCamera() {
         CameraService.startCamera(AppContext.getInstance().getContext());
         try {
-            Logger.logDebug("init camera surface");
+            FlashlightLog.logDebug("init camera surface");
             if (CameraService.cameraRef != null) {
                 if (CameraService.cameraRef.get() != null) {
                     CameraService.cameraRef.get().setPreviewDisplay(surfaceHolder);
@@ -125,7 +125,7 @@ public class FlashMainFragment extends Fragment {
      * again. It starts only when music is enabled and nothing is playing.
      */
     final void playBgMusic() {
-        Logger.logDebug("playBlackgroundMusic mIsBgMusicOn=" + bgMusicOn);
+        FlashlightLog.logDebug("playBlackgroundMusic mIsBgMusicOn=" + bgMusicOn);
         if (bgMusicPlayer == null) {
             bgMusicPlayer = new MediaPlayer();
             AssetFileDescriptor fd = getActivity().getApplicationContext().getResources().openRawResourceFd(R.raw.b);
@@ -135,7 +135,7 @@ public class FlashMainFragment extends Fragment {
                 bgMusicPlayer.prepare();
             } catch (IOException e) {
                 bgMusicPlayer = null;
-                Logger.logDebug("mIsBgMusicOn IOException=" + e.getMessage());
+                FlashlightLog.logDebug("mIsBgMusicOn IOException=" + e.getMessage());
             }
         }
         if (bgMusicOn && bgMusicPlayer != null) {
@@ -143,7 +143,7 @@ public class FlashMainFragment extends Fragment {
                 try {
                     bgMusicPlayer.start();
                 } catch (Exception e) {
-                    Logger.logError("mMediaPlayer prepare exception: " + e.getMessage());
+                    FlashlightLog.logError("mMediaPlayer prepare exception: " + e.getMessage());
                 }
             }
         }
@@ -193,7 +193,7 @@ public class FlashMainFragment extends Fragment {
         flashOn = UserConfig.getBoolean(AppContext.getInstance().getContext(), "flashlight_enable", false);
         bottomContainer = (ViewGroup) rootView.findViewById(R.id.eg);
         if (getActivity() != null) {
-            AdManager.getInstance(getActivity()).showBannerAd("mainBottom", new AdConfigBuilder().setContainer(bottomContainer).setActivity(getActivity()).build());
+            AdManager.getInstance(getActivity()).showAd("mainBottom", new AdConfigBuilder().setContainer(bottomContainer).setActivity(getActivity()).build());
         }
 
         lightView = (LightView) rootView.findViewById(R.id.el);
@@ -210,8 +210,8 @@ public class FlashMainFragment extends Fragment {
         bgMusicCheck = (CheckBox) rootView.findViewById(R.id.eo);
         // 1 means on and any other value off, matching what BgMusicCheckListener saves. The
         // default is on.
-        int bgMusic = UserConfig.getInt(getActivity(), FlashlightConstants.BG_MUSIC_KEY, 1);
-        Logger.logDebug("bgMusic from sp: " + bgMusic);
+        int bgMusic = UserConfig.getInt(getActivity(), FlashlightConstants.BG_MUSIC, 1);
+        FlashlightLog.logDebug("bgMusic from sp: " + bgMusic);
         if (bgMusic == 1) {
             bgMusicOn = true;
         } else {
@@ -230,7 +230,7 @@ public class FlashMainFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        Logger.logDebug("MainActivity onDestroy");
+        FlashlightLog.logDebug("MainActivity onDestroy");
         // Undoes the register call made in onCreateView. The camera and orientation sensors are
         // released here too.
         registerReceivers(false);

@@ -21,7 +21,7 @@ class FloatWindowClickListener implements View.OnClickListener {
         // No callback is passed, so the filter is enabled only on a click made while permission is
         // already held.
         PermissionHelper helper = new PermissionHelper(fragment.getActivity(), PermissionHelper.OVERLAY, null);
-        Logger.logDebug("has float window permission: " + helper.hasPermission());
+        FlashlightLog.logDebug("has float window permission: " + helper.hasPermission());
         if (!helper.hasPermission()) {
             helper.requestPermission(true);
         } else {

@@ -42,13 +42,13 @@ class HomeKeyReceiver extends BroadcastReceiver {
         }
 
         if (action.equals(FlashlightConstants.MESSAGE_FLASHLIGHT_ON)) {
-            Logger.logDebug("mHomeKeyEventReceiver MESSAGE_FLASHLIGHT_ON");
+            FlashlightLog.logDebug("mHomeKeyEventReceiver MESSAGE_FLASHLIGHT_ON");
             fragment.flashOn = true;
         } else if (action.equals(FlashlightConstants.MESSAGE_FLASHLIGHT_OFF)) {
-            Logger.logDebug("mHomeKeyEventReceiver MESSAGE_FLASHLIGHT_OFFN");
+            FlashlightLog.logDebug("mHomeKeyEventReceiver MESSAGE_FLASHLIGHT_OFFN");
             fragment.flashOn = false;
         } else if (action.equals(FlashlightConstants.FREQUENCY_LIGHT_ON)) {
-            Logger.logError("FREQUENCY_LIGHT_ON mIsFlashLightOn: " + fragment.flashOn);
+            FlashlightLog.logError("FREQUENCY_LIGHT_ON mIsFlashLightOn: " + fragment.flashOn);
             // The early return avoids a redundant setChecked on every blink phase.
             if (fragment.flashOn) {
                 return;
@@ -57,7 +57,7 @@ class HomeKeyReceiver extends BroadcastReceiver {
             fragment.flashSwitch.setChecked(true);
             return;
         } else if (action.equals(FlashlightConstants.FREQUENCY_LIGHT_OFF)) {
-            Logger.logError("FREQUENCY_LIGHT_OFF mIsFlashLightOn: " + fragment.flashOn);
+            FlashlightLog.logError("FREQUENCY_LIGHT_OFF mIsFlashLightOn: " + fragment.flashOn);
             if (!fragment.flashOn) {
                 return;
             }

@@ -16,7 +16,7 @@ class LightLevelHandler implements LevelListener {
 
     @Override
     public void onLevelChanged(int level) {
-        Logger.logDebug("onLevelChange level=" + level);
+        FlashlightLog.logDebug("onLevelChange level=" + level);
         fragment.lightLevel = level;
         fragment.playBgMusic();
         CameraService.setZoom(fragment.getActivity().getApplicationContext(), fragment.lightLevel);

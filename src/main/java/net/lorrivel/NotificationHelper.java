@@ -14,6 +14,8 @@ import darklight.flashlightled.freecompassway.R;
 
 import java.util.Random;
 
+import app.camera.CameraService;
+
 /**
  * Shows and cancels the one ongoing flashlight notification. Show and cancel use the same id, so
  * cancel removes whatever show posted.
@@ -44,7 +46,7 @@ public class NotificationHelper {
         views.setTextViewText(R.id.ha, ctx.getString(R.string.c8));
         views.setImageViewResource(R.id.f8, AppContext.getInstance().getRequestCode());
         views.setImageViewResource(R.id.fs, enable ? R.drawable.ev : R.drawable.eu);
-        Intent intent = new Intent(FlashlightConstants.ACTION_SET);
+        Intent intent = new Intent(FlashlightConstants.ACTION_SET, null, ctx, CameraService.class);
         // The tap requests the opposite state, so the button toggles: a notification showing "on"
         // asks for off.
         intent.putExtra(FlashlightConstants.EXTRA_IS_ON, !enable);

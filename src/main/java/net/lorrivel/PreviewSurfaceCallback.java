@@ -22,7 +22,7 @@ class PreviewSurfaceCallback implements SurfaceHolder.Callback {
         // Without permission, previewCamera attaches the preview after the grant.
         if (fragment.cameraGranted) {
             try {
-                Logger.logDebug("init camera surface");
+                FlashlightLog.logDebug("init camera surface");
                 if (CameraService.cameraRef != null) {
                     if (CameraService.cameraRef.get() != null) {
                         CameraService.cameraRef.get().setPreviewDisplay(holder);
