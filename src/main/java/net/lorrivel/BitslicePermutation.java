@@ -11,7 +11,7 @@ final class BitslicePermutation implements BlockTransform {
 
     /**
      * The state is held by reference, so every stage built on the same CipherState reads and
-     * changes the same words. A null state is stored as given; apply then throws
+     * changes the same words. A null state is stored as given; transform then throws
      * NullPointerException on its first step.
      */
     BitslicePermutation(final CipherState state) {
@@ -22,7 +22,7 @@ final class BitslicePermutation implements BlockTransform {
      * Evaluates this stage of the circuit; neither array is used.
      */
     @Override
-    public final void apply(final byte[] input, final byte[] unused) {
+    public final void transform(final byte[] input, final byte[] unused) {
         // Only AND, OR, XOR and NOT occur below, with no shifts or additions. Each bit position of
         // the words is therefore an independent lane: bit i of a result depends only on bit i of
         // the words it reads. Neither array is read, so a null for either causes no exception

@@ -15,7 +15,7 @@ final class BitsliceSbox implements BlockTransform {
 
     /**
      * The reference is kept as given. A null state is not rejected here; it fails with
-     * NullPointerException on the first field access in apply.
+     * NullPointerException on the first field access in transform.
      */
     BitsliceSbox(CipherState state) {
         this.state = state;
@@ -29,7 +29,7 @@ final class BitsliceSbox implements BlockTransform {
      * therefore change the result.
      */
     @Override
-    public final void apply(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // The order of steps is the contract, because each field is overwritten once its last
         // reader has run. Here the incoming cg is XORed with W and folded into E before cg is
         // replaced by E & U. W is also read once more, to build ba, before it is replaced by A ^

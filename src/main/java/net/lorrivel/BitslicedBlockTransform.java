@@ -12,8 +12,8 @@ final class BitslicedBlockTransform implements BlockTransform {
 
     /**
      * This stores the reference, not a copy, so the caller's CipherState object is the one every
-     * processBlock call mutates. A null state is accepted here and fails only at the first field
-     * access in processBlock, with a NullPointerException.
+     * transform call mutates. A null state is accepted here and fails only at the first field
+     * access in transform, with a NullPointerException.
      */
     BitslicedBlockTransform(CipherState state) {
         this.state = state;
@@ -25,7 +25,7 @@ final class BitslicedBlockTransform implements BlockTransform {
      * the field values.
      */
     @Override
-    public final void processBlock(byte[] data, byte[] ignored) {
+    public final void transform(byte[] data, byte[] ignored) {
         // Fixed Boolean circuit over the bitsliced words held in the shared state; both arrays are left untouched.
         state.slice111 = state.slice49 & state.slice33;
         // Worked per bit position: with slice33 = 1100 and slice49 = 1010, slice111 = 1000,

@@ -17,7 +17,7 @@ final class CipherRound2 implements BlockTransform {
 	}
 
 	@Override
-	public final void applyRound(byte[] in, byte[] out) {
+	public final void transform(byte[] in, byte[] out) {
 
 		// Fields such as e and cv are written before they are read, so their incoming values are
 		// dropped. Fields such as bO, cs, aW, S and am are XORed into, so their incoming values
