@@ -2,6 +2,8 @@ package net.lorrivel;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,10 +29,10 @@ public class AdConfig2 {
         return slots.get(key);
     }
 
-    public void load(Context context, ConfigObject cfg) {
+    public void load(Context context, JsonObject cfg) {
         if (cfg == null) return;
         if (cfg.keySet().contains(slotsKey.getValue(context))) {
-            ConfigObject slots = cfg.get(slotsKey.getValue(context)).getAsObject();
+            JsonObject slots = cfg.get(slotsKey.getValue(context)).getAsJsonObject();
             if (slots != null) {
                 // Replaces any earlier map. A slots key whose value yields null leaves the old map
                 // in place.
@@ -39,7 +41,7 @@ public class AdConfig2 {
                     AdGroupConfig group = new AdGroupConfig();
                     // If an entry yields no object, the group gets a null config and keeps its
                     // defaults.
-                    group.load(context, slots.get(k).getAsObject());
+                    group.load(context, slots.get(k).getAsJsonObject());
                     this.slots.put(k, group);
                 }
             }

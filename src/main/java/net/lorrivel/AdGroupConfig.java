@@ -2,6 +2,9 @@ package net.lorrivel;
 
 import android.content.Context;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,18 +28,18 @@ public class AdGroupConfig {
      * A null config or a missing key leaves the earlier value. The placements list is replaced
      * only when its key is present.
      */
-    public void load(Context context, ConfigObject cfg) {
+    public void load(Context context, JsonObject cfg) {
         if (cfg == null) return;
         if (cfg.keySet().contains(enabledKey.getValue(context))) {
             enabled = cfg.get(enabledKey.getValue(context)).getAsBoolean();
         }
         if (cfg.keySet().contains(placementsKey.getValue(context))) {
             placements = new ArrayList<>();
-            for (ConfigValue value : cfg.get(placementsKey.getValue(context)).getAsArray()) {
+            for (JsonElement value : cfg.get(placementsKey.getValue(context)).getAsJsonArray()) {
                 // Null array entries are skipped, so the list can be shorter than the array.
                 if (value == null) continue;
                 AdPlacement placement = new AdPlacement();
-                placement.load(context, value.getAsObject());
+                placement.load(context, value.getAsJsonObject());
                 placements.add(placement);
             }
         }

@@ -3,6 +3,8 @@ package net.lorrivel;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 
@@ -17,8 +19,8 @@ public class AdManager {
 
     private static AdManager instance;
     private Context context;
-    private JsonParser jsonParser;
-    private RemoteAdConfig config;
+    private Gson jsonParser;
+    private AdConfig2 config;
 
     /**
      * The first caller's context (its application context) is kept; contexts passed in later are
@@ -35,7 +37,7 @@ public class AdManager {
         this.context = context.getApplicationContext();
 
         long start = System.currentTimeMillis();
-        jsonParser = new JsonParser();
+        jsonParser = new Gson();
         long parser = System.currentTimeMillis();
 
         Log.d(TAG, "other init : " + (parser - start));
@@ -80,10 +82,10 @@ public class AdManager {
 
         switch (ad.getPriority()) {
             case 0:
-                AdmobAdProvider.getInstance(context).showAd(ad, config2, innerListener, cacheOnly);
+                AdManager2.getInstance(context).showAd(ad, config2, innerListener, cacheOnly);
                 break;
             case 1:
-                FacebookAdProvider.getInstance(context).showAdWithListener(ad, config2, innerListener, cacheOnly);
+                AdManager3.getInstance(context).showAdWithListener(ad, config2, innerListener, cacheOnly);
                 break;
             case 2:
                 MintegralAdProvider.getInstance(context).showAd(ad, config2, innerListener, cacheOnly);
@@ -134,18 +136,18 @@ public class AdManager {
             // cached.
             switch (o.getPriority()) {
                 case 0:
-                    cached = AdmobAdProvider.getInstance(context).isAdReady(o.getAdId());
+                    cached = AdManager2.getInstance(context).isAdReady(o.getAdId());
                     if (cached) {
-                        AdmobAdProvider.getInstance(context).showAd(o, config2);
+                        AdManager2.getInstance(context).showAd(o, config2);
                         return;
                     }
                     Log.d(TAG, group + " Admob cached : " + cached);
                     break;
                 case 1:
-                    cached = FacebookAdProvider.getInstance(context).isAdReady(o.getAdId());
+                    cached = AdManager3.getInstance(context).isAdReady(o.getAdId());
                     Log.d(TAG, group + " FB cached : " + cached);
                     if (cached) {
-                        FacebookAdProvider.getInstance(context).showAd(o, config2);
+                        AdManager3.getInstance(context).showAd(o, config2);
                         return;
                     }
                     break;
@@ -176,8 +178,8 @@ public class AdManager {
         try {
             // If parsing throws, the previous config is kept. If load throws, config is the new,
             // partly loaded object.
-            ConfigObject object = jsonParser.fromJson(cfg, ConfigObject.class);
-            config = new RemoteAdConfig();
+            JsonObject object = jsonParser.fromJson(cfg, JsonObject.class);
+            config = new AdConfig2();
             config.load(context, object);
             // The config name is passed as the MoPub ad unit id, and MoPub initializes again on
             // every successful setConfig.
@@ -233,11 +235,11 @@ public class AdManager {
 
             switch (o.getPriority()) {
                 case 0:
-                    cached = AdmobAdProvider.getInstance(context).isAdReady(o.getAdId());
+                    cached = AdManager2.getInstance(context).isAdReady(o.getAdId());
                     Log.d(TAG, group + " Admob pre cached : " + cached);
                     break;
                 case 1:
-                    cached = FacebookAdProvider.getInstance(context).isAdReady(o.getAdId());
+                    cached = AdManager3.getInstance(context).isAdReady(o.getAdId());
                     Log.d(TAG, group + " FB pre cached : " + cached);
                     break;
                 case 2:

@@ -2,6 +2,8 @@ package net.lorrivel;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
+
 /**
  * One ad placement. Its type selects banner, interstitial or native in AdManager3.
  */
@@ -45,7 +47,7 @@ public class AdPlacement {
      * Each field is set only when its key is present. Absent keys keep the defaults or the last
      * loaded value, and a null config changes nothing.
      */
-    public void load(Context context, ConfigObject cfg) {
+    public void load(Context context, JsonObject cfg) {
         if (cfg == null) return;
         if (cfg.keySet().contains(titleKey.getValue(context))) {
             title = cfg.get(titleKey.getValue(context)).getAsString();

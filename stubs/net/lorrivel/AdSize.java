@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the AdMob SDK's banner size, in dp; width -1 means the full width, height -2 an
+ * automatic height.
+ */
+package net.lorrivel;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize FULL_BANNER = new AdSize(468, 60);
+    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
+    public static final AdSize LEADERBOARD = new AdSize(728, 90);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    public static final AdSize WIDE_SKYSCRAPER = new AdSize(160, 600);
+    public static final AdSize SMART_BANNER = new AdSize(-1, 50);
+    public static final AdSize FLUID = new AdSize(-1, -2);
+    public static final AdSize SEARCH = new AdSize(-1, 50);
+
+    final int width;
+    final int height;
+
+    AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
