@@ -9,6 +9,7 @@ import android.view.View;
 import darklight.flashlightled.freecompassway.App;
 import darklight.flashlightled.freecompassway.R;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 public class AdLoadingDialog {
@@ -38,6 +39,7 @@ public class AdLoadingDialog {
             // A missing or unreadable asset leaves gifDrawable null. show() then shows the dialog
             // without animation.
             gifDrawable = new GifDrawable(activity.getAssets().open("anim_ad_loading.gif"));
+            gifDrawable.addAnimationListener(new LoadingAnimationCallback(this));  // set the ending frame callback
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,7 +69,6 @@ public class AdLoadingDialog {
                 gifDrawable.setLoopCount(2);
                 // Completion only notifies the listener. The dialog stays up until dismiss() is
                 // called.
-                gifDrawable.addAnimationListener(new LoadingAnimationCallback(this));  // set the ending frame callback
                 gifDrawable.start();
             }
         }

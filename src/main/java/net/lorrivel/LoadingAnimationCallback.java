@@ -2,7 +2,7 @@ package net.lorrivel;
 
 import android.util.Log;
 
-class LoadingAnimationCallback implements AnimationEndListener {
+class LoadingAnimationCallback implements pl.droidsonroids.gif.AnimationListener {
     final AdLoadingDialog dialog;
 
     LoadingAnimationCallback(AdLoadingDialog d) {
