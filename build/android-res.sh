@@ -1,9 +1,9 @@
 #!/bin/sh
 # Unpacks the AARs that Maven copied to target/aar and target/test-aar, then runs aapt once to
-# make the R classes and the resource package that Robolectric loads.
+# make the R classes and the resource package that Robolectric loads. $1: the build directory.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/test-aar-classes $T/aar-x $T/generated-sources/r
 RES="-S src/main/res"
 PKGS="com.milenex.inner"

@@ -1,11 +1,8 @@
 package darklight.flashlightled.freecompassway;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -13,43 +10,40 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * The README's start command (not part of the test run). Robolectric makes the manifest's
- * Application, then this starts the launcher activity, lets the main looper run and prints the
- * visible views. -Dstart.input takes steps split by spaces: an id name clicks that view, "back"
- * presses back. Activities that a step starts are started too. The last screen goes to
- * target/screen.png.
+ * Application, then this starts the launcher activity through AppHost, lets the main looper run
+ * and prints the visible views. -Dstart.input takes steps split by spaces: an id name clicks that
+ * view, "back" presses back, "grant" / "deny" answer a permission request. The last screen goes
+ * to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    private Activity top;
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        show("start");
+        AppHost host = new AppHost();
+        show("start", host.launch());
         for (String step : System.getProperty("start.input", "").trim().split("\\s+")) {
             if (step.isEmpty()) continue;
+            Activity top = host.top();
             if (step.equals("back")) {
                 top.onBackPressed();
+            } else if (step.equals("grant") || step.equals("deny")) {
+                host.answerPermissions(step.equals("grant"));
             } else {
-                top.findViewById(top.getResources().getIdentifier(step, "id", app.getPackageName())).performClick();
+                top.findViewById(top.getResources().getIdentifier(step, "id", top.getPackageName())).performClick();
             }
-            show(step);
+            show(step, host.run(Duration.ofSeconds(3)));
         }
-        View root = top.getWindow().getDecorView();
+        View root = host.top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
@@ -57,23 +51,12 @@ public class StartApp {
         }
     }
 
-    private void open(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        top = Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private void show(String step) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) {
-                open(next);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            } else {
-                System.out.println("started outside the app: " + next);
-            }
+    private static void show(String step, Activity top) {
+        if (top == null) {
+            System.out.println("== after " + step + ": no activity left");
+            return;
         }
-        System.out.println("== after " + step + ": " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
+        System.out.println("== after " + step + ": " + top.getClass().getName());
         print(top.getWindow().getDecorView(), "");
     }
 
