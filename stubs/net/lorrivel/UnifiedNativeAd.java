@@ -1,8 +1,7 @@
 /*
- * Stand-in for the AdMob SDK's native ad (its loader and ad in one): loadAd reports onAdLoaded on
- * the main looper, or onAdFailedToLoad for an empty or blank ad unit id. Its headline is the ad
- * unit id, its body the word "Ad". registerView reports an impression, and a tap on a clickable
- * view onAdClicked and onAdOpened.
+ * Stand-in for the AdMob SDK's native ad (its loader and ad in one): it loads as AdmobLoad does.
+ * Its headline is the ad unit id, its body the word "Ad". registerView reports an impression,
+ * and a tap on a clickable view onAdClicked and onAdOpened.
  */
 package net.lorrivel;
 
@@ -13,41 +12,9 @@ import android.view.View;
 
 import java.util.List;
 
-public class UnifiedNativeAd {
-    private String adUnitId;
-    private AdEventCallback listener;
-    private boolean loaded;
+public class UnifiedNativeAd extends AdmobLoad {
 
     public UnifiedNativeAd(Context context) {
-    }
-
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public void setAdListener(AdEventCallback listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd(AdRequestBuilder.Request request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                loaded = !AdRequestBuilder.isBlank(adUnitId);
-                if (listener == null) {
-                    return;
-                }
-                if (loaded) {
-                    listener.onAdLoaded();
-                } else {
-                    listener.onAdFailedToLoad(AdRequestBuilder.ERROR_CODE_INVALID_REQUEST);
-                }
-            }
-        });
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     public String getHeadline() {
