@@ -17,6 +17,7 @@ import com.tendcloud.tenddata.TCAgent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
@@ -37,11 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
  * Does in Robolectric what Android does around the app: a fresh process (the app's lazily made
  * singletons are dropped), a back camera, the two compass sensors and a playable sound; it runs
  * the services the app starts (one instance per class, as the system does), starts the
- * activities it asks for and keeps them in a back stack whose top the ActivityManager reports.
+ * activities it asks for and keeps them in a back stack whose top the ActivityManager reports:
+ * the one below a new top stops, a finished top is destroyed and the one below resumes.
  */
 public class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
-    public final Deque<Activity> activities = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** Process state that a new process starts without. */
@@ -105,8 +107,12 @@ public class AppHost {
                 start(intent);
                 more = true;
             }
-            while (!activities.isEmpty() && activities.peek().isFinishing()) {
-                activities.pop();
+            if (!activities.isEmpty() && top().isFinishing()) {
+                activities.pop().pause().stop().destroy();
+                if (!activities.isEmpty()) {
+                    activities.peek().restart().resume();
+                }
+                more = true;
             }
             showTop();
             shadowOf(Looper.getMainLooper()).idle();
@@ -114,7 +120,7 @@ public class AppHost {
     }
 
     public Activity top() {
-        return activities.peek();
+        return activities.isEmpty() ? null : activities.peek().get();
     }
 
     public <T extends Service> T service(Class<T> cls) {
@@ -134,17 +140,23 @@ public class AppHost {
 
     private void start(Intent intent) throws Exception {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
-            for (Activity activity : activities) {
-                if (activity.getComponentName().equals(intent.getComponent())) {
-                    activities.remove(activity);
-                    activities.push(activity);
+            for (ActivityController<? extends Activity> controller : activities) {
+                if (controller.get().getComponentName().equals(intent.getComponent())) {
+                    if (controller != activities.peek()) {
+                        activities.peek().pause().stop();
+                        activities.remove(controller);
+                        activities.push(controller.restart().resume());
+                    }
                     showTop();
                     return;
                 }
             }
         }
+        if (!activities.isEmpty()) {
+            activities.peek().pause().stop();
+        }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        activities.push(Robolectric.buildActivity(cls, intent).setup().get());
+        activities.push(Robolectric.buildActivity(cls, intent).setup());
         showTop();
     }
 

@@ -3,8 +3,12 @@ package darklight.flashlightled.freecompassway;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -12,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -19,9 +24,10 @@ import java.time.Duration;
 /**
  * The README's start command (not part of the test run). Robolectric makes the manifest's
  * Application, then this starts the launcher activity through AppHost, lets the main looper run
- * and prints the visible views. -Dstart.input takes steps split by spaces: an id name clicks that
- * view, "back" presses back, "grant" / "deny" answer a permission request. The last screen goes
- * to target/screen.png.
+ * and prints the visible views of the top activity and of the dialogs and overlays on it.
+ * -Dstart.input takes steps split by spaces: an id name taps that view, "back" presses back,
+ * "grant" / "deny" answer a permission request, "overlay" allows drawing over other apps (as the
+ * user would in its settings screen). The last screen goes to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,8 +44,10 @@ public class StartApp {
                 top.onBackPressed();
             } else if (step.equals("grant") || step.equals("deny")) {
                 host.answerPermissions(step.equals("grant"));
+            } else if (step.equals("overlay")) {
+                ShadowSettings.setCanDrawOverlays(true);
             } else {
-                top.findViewById(top.getResources().getIdentifier(step, "id", top.getPackageName())).performClick();
+                tap(find(top, top.getResources().getIdentifier(step, "id", top.getPackageName())));
             }
             show(step, host.run(Duration.ofSeconds(3)));
         }
@@ -51,13 +59,35 @@ public class StartApp {
         }
     }
 
-    private static void show(String step, Activity top) {
-        if (top == null) {
-            System.out.println("== after " + step + ": no activity left");
-            return;
+    /** The view with this id in the top activity, else in a dialog or overlay window. */
+    private static View find(Activity top, int id) {
+        View view = top.findViewById(id);
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (view == null) view = window.findViewById(id);
         }
-        System.out.println("== after " + step + ": " + top.getClass().getName());
-        print(top.getWindow().getDecorView(), "");
+        return view;
+    }
+
+    /** A finger down and up in the middle of the view. */
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Prints the top activity's window, then the other windows on it: dialogs and overlays. */
+    private static void show(String step, Activity top) {
+        System.out.println("== after " + step + ": " + (top == null ? "no activity left" : top.getClass().getName()));
+        if (top != null) {
+            print(top.getWindow().getDecorView(), "");
+        }
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (((WindowManager.LayoutParams) window.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                System.out.println("-- window type " + ((WindowManager.LayoutParams) window.getLayoutParams()).type);
+                print(window, "");
+            }
+        }
     }
 
     private static void print(View view, String indent) {

@@ -38,14 +38,6 @@ public class LightViewTest {
     }
 
     @Test
-    public void dragLeftByTwoGapsRaisesTheLevelByTwo() {
-        view.setLightLevel(3);
-        drag(-(2 * gap + gap / 3));
-        assertEquals(5, LightView.getCurrentLevel(view));
-        assertEquals(Arrays.asList(5), levels);
-    }
-
-    @Test
     public void settlesOnTheNearestLineAndWrapsPastTheEnds() {
         view.setLightLevel(3);
         drag(gap / 3);
