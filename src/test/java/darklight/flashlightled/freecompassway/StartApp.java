@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -32,6 +33,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static int toasts;
 
     @Test
     public void start() throws Exception {
@@ -51,6 +53,7 @@ public class StartApp {
             }
             show(step, host.run(Duration.ofSeconds(3)));
         }
+        if (host.top() == null) return;
         View root = host.top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -79,6 +82,10 @@ public class StartApp {
     /** Prints the top activity's window, then the other windows on it: dialogs and overlays. */
     private static void show(String step, Activity top) {
         System.out.println("== after " + step + ": " + (top == null ? "no activity left" : top.getClass().getName()));
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("-- toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
         if (top != null) {
             print(top.getWindow().getDecorView(), "");
         }
