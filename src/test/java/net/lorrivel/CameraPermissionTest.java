@@ -11,7 +11,6 @@ import darklight.flashlightled.freecompassway.R;
 
 import net.zenberix.PermissionActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CameraPermissionTest {
     private final AppHost host = new AppHost();
-
-    @Before
-    public void noCameraYet() {
-        CameraService.cameraRef = null;
-    }
 
     @Test
     public void theScreenAsksAfter500MsAndAGrantAttachesThePreview() throws Exception {
