@@ -49,7 +49,6 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         // requestFeature has to come before setContentView, or the platform throws.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        super.onCreate(savedInstanceState);
         StatusBarUtil.getInstance().setFullScreen(this, true);
         fragmentManager = getFragmentManager();
         // Design size of 720x1280 px. ScreenAdapter must be initialised before the layout is set

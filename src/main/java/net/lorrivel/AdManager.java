@@ -176,11 +176,11 @@ public class AdManager {
     public void setConfig(String cfg) {
         Log.d(TAG, "setConfig");
         try {
-            // If parsing throws, the previous config is kept. If load throws, config is the new,
-            // partly loaded object.
+            // If parsing or loading throws, the previous config is kept.
             JsonObject object = jsonParser.fromJson(cfg, JsonObject.class);
-            config = new AdConfig2();
-            config.load(context, object);
+            AdConfig2 loaded = new AdConfig2();
+            loaded.load(context, object);
+            config = loaded;
             // The config name is passed as the MoPub ad unit id, and MoPub initializes again on
             // every successful setConfig.
             initMopub(context, config.getName());

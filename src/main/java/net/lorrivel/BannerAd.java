@@ -111,7 +111,7 @@ public class BannerAd {
 
     /**
      * Maps a size string to a library size. "320x50" gives the fixed 320x50 banner. Other strings
-     * ending in 50, 90 or 250 give height-based sizes whatever their width, so "728x90" becomes
+     * ending in x50, 90 or 250 give height-based sizes whatever their width, so "728x90" becomes
      * BANNER_HEIGHT_90.
      */
     private AdSize toAdSize(String adSize) {
@@ -121,7 +121,7 @@ public class BannerAd {
         if (adSize.equals("320x50")) {
             return AdSize.BANNER_320_50;
         }
-        if (adSize.endsWith("50")) {
+        if (adSize.endsWith("x50")) {
             return AdSize.BANNER_HEIGHT_50;
         }
         if (adSize.endsWith("90")) {

@@ -64,6 +64,10 @@ public class FlashlightController {
         handler.removeMessages(MSG_TURN_ON);
         handler.removeMessages(MSG_TURN_OFF);
         driver.release();
+        // The released driver is dropped and the light counts as off, so open and setEnabled(true)
+        // turn it on again.
+        driver = null;
+        enabled = false;
     }
 
     /**

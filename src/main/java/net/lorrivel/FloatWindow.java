@@ -46,7 +46,7 @@ public class FloatWindow {
         // Width and height of -1 mean MATCH_PARENT. The window type given here is replaced below.
         layoutParams = new WindowManager.LayoutParams(-1, -1, 2010, 7012640, 1);
         if (!cancelable) {
-            layoutParams.flags &= 8;
+            layoutParams.flags &= ~8;
         }
 
         Logger.log("system api level = :"+Build.VERSION.SDK_INT);

@@ -27,6 +27,12 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
         Analytics.getInstance(context).onEvent("MBshowInterstitialAdLoaded", slotId);
 
         Log.d(InterstitialAdManager2.TAG, "inter adLoaded");
+
+        if (owner.listener != null) {
+            owner.listener.onAdLoaded(owner.interstitial);
+        } else if (owner.fallbackListener != null) {
+            owner.fallbackListener.onAdLoaded(owner.interstitial);
+        }
     }
 
     /**

@@ -36,9 +36,9 @@ public class LightViewAnimationListener implements AnimationListener {
         LightView.setScrollOffset(lightView,
                 LightView.getScrollOffset(lightView) + LightView.getDragOffset(lightView));
         LightView.setDragOffset(lightView, 0);
-        // The drag offset was just set to 0, so the scroll offset ends at 0 % tickWidth = 0. A
-        // tick width of 0 throws ArithmeticException.
-        LightView.setScrollOffset(lightView, LightView.getDragOffset(lightView)
+        // The scroll offset keeps only its remainder within one tick. A tick width of 0 throws
+        // ArithmeticException.
+        LightView.setScrollOffset(lightView, LightView.getScrollOffset(lightView)
                 % LightView.getTickWidth(lightView));
 
         // The cast binds to current before the division, which truncates toward zero. For example,

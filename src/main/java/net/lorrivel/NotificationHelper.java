@@ -24,20 +24,20 @@ public class NotificationHelper {
     private static int notificationId = -1;
 
     /**
-     * The id is drawn once per process, in the range 10000..18999. It is reused for notify, cancel
-     * and the channel id. A new process draws again, so an id from an earlier process may not
-     * match.
+     * The id is drawn once, in the range 10000..18999, and kept in preferences, so a new process
+     * reads it back. It is reused for notify, cancel and the channel id.
      */
-    private static int getNotificationId() {
+    private static int getNotificationId(Context ctx) {
         if (notificationId == -1) {
-            notificationId = 10000 + (new Random()).nextInt(9000);
+            notificationId = PrefUtils.getInt2(ctx, "notification_id", 10000 + (new Random()).nextInt(9000));
+            PrefUtils.putInt(ctx, "notification_id", notificationId);
         }
         return notificationId;
     }
 
     public static void cancelNotification(Context ctx) {
         NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.cancel(getNotificationId());
+        notificationManager.cancel(getNotificationId(ctx));
     }
 
     public static void showNotification(Context ctx, boolean enable) {
@@ -59,7 +59,7 @@ public class NotificationHelper {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id is the notification id as text. createNotificationChannel runs on
             // every show; an existing channel with this id is kept.
-            String channelId = "" + getNotificationId();
+            String channelId = "" + getNotificationId(ctx);
             NotificationChannel channel = new
 
                     NotificationChannel(channelId, ctx.getString(R.string.c8), NotificationManager.IMPORTANCE_LOW);
@@ -78,7 +78,7 @@ public class NotificationHelper {
             // This is an assignment, not an OR, so the flags word holds FLAG_NO_CLEAR alone after
             // it.
             notification.flags = Notification.FLAG_NO_CLEAR;
-            notificationManager.notify(getNotificationId(), notification);
+            notificationManager.notify(getNotificationId(ctx), notification);
         } else {
             // Before Android O there are no channels, so the single-argument compat builder is
             // used.
@@ -91,7 +91,7 @@ public class NotificationHelper {
             Notification notification = builder.build();
             notification.flags = Notification.FLAG_NO_CLEAR;
             NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.notify(getNotificationId(), notification);
+            notificationManager.notify(getNotificationId(ctx), notification);
         }
 
     }

@@ -36,7 +36,10 @@ class OrientationSensorListener implements SensorEventListener {
 
         float[] R = new float[9];
         float[] I = new float[3];
-        SensorManager.getRotationMatrix(R, null, gravity, geomagnetic);
+        // Until both sensors have given a usable reading there is no heading to report.
+        if (!SensorManager.getRotationMatrix(R, null, gravity, geomagnetic)) {
+            return;
+        }
         SensorManager.getOrientation(R, I);
         // Azimuth comes in radians from -π to π; it is negated and truncated to whole degrees. For
         // example, π/2 gives -90.

@@ -70,6 +70,10 @@ public class RewardAdHandler {
         return isReady() && !this.shown;
     }
 
+    public boolean isLoading() {
+        return this.loading;
+    }
+
     public boolean isReady() {
         return this.rewardedAd != null && this.rewardedAd.isLoaded();
     }

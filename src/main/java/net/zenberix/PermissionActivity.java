@@ -94,6 +94,7 @@ public class PermissionActivity extends Activity { private static boolean ration
             if (resultCallback != null) {
                 resultCallback.onPermissionGranted2();
             }
+            finish();
         }
     }
 
@@ -125,9 +126,19 @@ public class PermissionActivity extends Activity { private static boolean ration
         params.width = 1;
         params.height = 1;
         window.setAttributes(params);
-        // Below M nothing is requested, so no callback fires from onCreate.
+        // Below M permissions are granted at install, so nothing is requested and the held state
+        // is reported at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermissions();
+        } else {
+            if (resultCallback != null) {
+                if (hasPermissions(this, permissions)) {
+                    resultCallback.onPermissionGranted2();
+                } else {
+                    resultCallback.onPermissionDenied2();
+                }
+            }
+            finish();
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.milenex.inner.R;
 import com.mopub.mobileads.MoPubInterstitial;
 
@@ -204,6 +205,29 @@ public class AdManagerTest {
         assertTrue(AdManager2.getInstance(app).isAdReady("r0"));
         assertFalse(AdManager2.getInstance(app).isAdReady("i1"));
         assertFalse(MintegralAdProvider.getInstance(app).isAdReady("i0"));
+    }
+
+    @Test
+    public void aSecondRewardedRequestJoinsThePendingLoad() {
+        setConfig(slot("reward", true, placement("reward-twice", 0, 4)));
+        Events first = new Events();
+        Events second = new Events();
+        manager.showAd("reward", config(first, null, null, 0));
+        manager.showAd("reward", config(second, null, null, 0));
+        idle();
+        assertEquals(1, FirebaseAnalytics.EVENTS.stream().filter("AdmobshowRewardedAd reward-twice"::equals).count());
+        assertTrue(second.log.contains("loaded"));
+    }
+
+    @Test
+    public void aBannerSizedLikeAMediumRectangleIs250High() {
+        setConfig(slot("rect", true, "{\"PCMNyHJhAHc=\":\"fb-rect\",\"/pPLi2RI2Bg=\":1,"
+                + "\"InMzFKQNt8/X6PKgXMxYNQ==\":1,\"WotbzttiQrk=\":\"300x250\"}"));
+        FrameLayout container = new FrameLayout(app);
+        manager.showAd("rect", config(new Events(), container, null, 0));
+        idle();
+        float density = app.getResources().getDisplayMetrics().density;
+        assertEquals((int) (250 * density), ((TextView) container.getChildAt(0)).getMinHeight());
     }
 
     /** Admob and MoPub natives render their texts into the container; MoPub needs the activity. */

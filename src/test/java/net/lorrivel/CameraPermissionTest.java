@@ -22,6 +22,7 @@ import app.main.MainActivity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +55,16 @@ public class CameraPermissionTest {
         // The screen comes back to the front, so the system creates its preview surface again.
         SurfaceHolder preview = surfaceComesBack(main);
         assertSame(preview, shadowOf(camera).getPreviewDisplay());
+    }
+
+    @Test
+    public void aRequestForAPermissionGrantedMeanwhileEndsAtOnce() throws Exception {
+        host.app.startActivity(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
+        host.serve();
+        host.run(Duration.ofMillis(400));
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
+        assertTrue(host.run(Duration.ofMillis(200)) instanceof MainActivity);
+        assertNotNull(CameraService.cameraRef.get());
     }
 
     @Test

@@ -2,6 +2,7 @@ package net.lorrivel;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,8 +37,10 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -56,11 +60,23 @@ public class FlashlightScreenTest {
     private AppHost host;
     private Activity main;
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private final List<Activity> created = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
         host = new AppHost();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        host.app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) {
+                created.add(activity);
+            }
+            public void onActivityStarted(Activity activity) {}
+            public void onActivityResumed(Activity activity) {}
+            public void onActivityPaused(Activity activity) {}
+            public void onActivityStopped(Activity activity) {}
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+            public void onActivityDestroyed(Activity activity) {}
+        });
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
         main = host.launch();
     }
@@ -76,6 +92,7 @@ public class FlashlightScreenTest {
     @Test
     public void startShowsTheScreenAndPreCachesTheSwitchAd() {
         assertTrue(main instanceof MainActivity);
+        assertEquals(Collections.singletonList(main), created);
         assertSame(host.app, AppContext.getInstance().getContext());
         assertEquals(MainActivity.class.getName(), AppContext.getInstance().getClassName());
         for (int id : new int[]{R.id.eh, R.id.ek, R.id.ej, R.id.el, R.id.em, R.id.eo}) {
@@ -108,6 +125,27 @@ public class FlashlightScreenTest {
         host.run(Duration.ofMillis(100));
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, flashMode());
         assertFalse(box(R.id.ej).isChecked());
+        assertEquals(R.drawable.eu, notificationArt());
+    }
+
+    @Test
+    public void theTorchAndItsNotificationOutliveAReopenedCameraAndANewProcess() throws Exception {
+        // A new process draws its notification id afresh.
+        Field id = NotificationHelper.class.getDeclaredField("notificationId");
+        id.setAccessible(true);
+        id.setInt(null, -1);
+        CameraService.bringAppToFront(host.app, true);
+        CameraService.stopCamera(host.app);
+        CameraService.startCamera(host.app);
+        CameraService.bringAppToFront(host.app, true);
+        host.serve();
+        assertEquals(R.drawable.ev, notificationArt());
+
+        id.setInt(null, -1);
+        CameraService.bringAppToFront(host.app, false);
+        host.run(Duration.ofMillis(100));
+        NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
         assertEquals(R.drawable.eu, notificationArt());
     }
 

@@ -9,6 +9,10 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
+import com.milenex.commonsdk.R$attr;
 import com.milenex.commonsdk.R$style;
 import com.milenex.commonsdk.R$styleable;
 
@@ -36,7 +40,7 @@ public class GifView extends View
     }
     
     public GifView(final Context context, final AttributeSet set) {
-        this(context, set, R$styleable.CS_CustomTheme_gifViewStyle);
+        this(context, set, R$attr.gifViewStyle);
     }
     
     public GifView(final Context context, final AttributeSet set, final int n) {
@@ -86,7 +90,7 @@ public class GifView extends View
         obtainStyledAttributes.recycle();
         // -1 means no gif attribute was set; movie then stays null and onDraw draws nothing.
         if (this.gifResource != -1) {
-            this.movie = Movie.decodeStream(this.getResources().openRawResource(this.gifResource));
+            this.decodeMovie();
         }
     }
     
@@ -172,7 +176,17 @@ public class GifView extends View
         // requestLayout makes onMeasure recompute scale and height for the new GIF. startTime is
         // kept, so playback continues from the elapsed time.
         this.gifResource = gifResource;
-        this.movie = Movie.decodeStream(this.getResources().openRawResource(this.gifResource));
+        this.decodeMovie();
         this.requestLayout();
+    }
+
+    private void decodeMovie() {
+        final InputStream openRawResource = this.getResources().openRawResource(this.gifResource);
+        this.movie = Movie.decodeStream(openRawResource);
+        try {
+            openRawResource.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
