@@ -67,6 +67,7 @@ public class CameraFlashlight implements FlashlightDevice {
 
         } catch (Exception ex) {
             FlashlightLog.logDebug("turnOn " + ex.getMessage());
+            turnOff();
         }
     }
 

@@ -58,14 +58,15 @@ public class FloatWindow {
 
     public void addView(View view) {
         if (attached) return;
-        // Set before addView. If addView throws, the flag stays true, and later addView calls are
-        // ignored until removeView runs.
+        // Set before addView. If addView throws, the flag is cleared again, so a later addView
+        // tries once more.
         attached = true;
         this.view = view;
         try {
             windowManager.addView(this.view, this.layoutParams);
         } catch (Exception ex) {
             ex.printStackTrace();
+            attached = false;
         }
     }
 }

@@ -75,9 +75,9 @@ public class NotificationHelper {
             builder.setTicker(ctx.getString(R.string.c8));
             builder.setSmallIcon(AppContext.getInstance().getRequestCode());
             Notification notification = builder.build();
-            // This is an assignment, not an OR, so the flags word holds FLAG_NO_CLEAR alone after
-            // it.
-            notification.flags = Notification.FLAG_NO_CLEAR;
+            // Added to the builder's flags, so the notification stays ongoing and also can't be
+            // cleared.
+            notification.flags |= Notification.FLAG_NO_CLEAR;
             notificationManager.notify(getNotificationId(ctx), notification);
         } else {
             // Before Android O there are no channels, so the single-argument compat builder is
@@ -89,7 +89,7 @@ public class NotificationHelper {
             builder.setTicker(ctx.getString(R.string.c8));
             builder.setSmallIcon(AppContext.getInstance().getRequestCode());
             Notification notification = builder.build();
-            notification.flags = Notification.FLAG_NO_CLEAR;
+            notification.flags |= Notification.FLAG_NO_CLEAR;
             NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(getNotificationId(ctx), notification);
         }

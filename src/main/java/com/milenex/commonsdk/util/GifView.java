@@ -98,7 +98,7 @@ public class GifView extends View
         this.movie.setTime(this.movieTime);
         canvas.save(1);
         canvas.scale(this.scale, this.scale);
-        this.movie.draw(canvas, 0.0f, 0.0f);
+        this.movie.draw(canvas, this.offsetX / this.scale, this.offsetY / this.scale);
         canvas.restore();
     }
     
