@@ -38,9 +38,9 @@ public class AdManager {
 
         long start = System.currentTimeMillis();
         jsonParser = new Gson();
-        long parser = System.currentTimeMillis();
+        long end = System.currentTimeMillis();
 
-        Log.d(TAG, "other init : " + (parser - start));
+        Log.d(TAG, "other init : " + (end - start));
     }
 
     private void initMopub(Context context, String adid) {
@@ -60,7 +60,7 @@ public class AdManager {
      * 2 Mintegral. An index past the end or a null entry stops here. Any other priority starts no
      * load, and the listener gets only onLoadStart.
      */
-    final void showAdAt(final List<AdPlacement> flow, final int index, final AdConfig config2, final boolean cacheOnly) {
+    final void showAdAt(final List<AdPlacement> flow, final int index, final AdConfig adConfig, final boolean cacheOnly) {
         Log.d(TAG, "showAllAd : " + index);
         if (index >= flow.size()) {
             return;
@@ -70,25 +70,25 @@ public class AdManager {
             return;
         }
 
-        AdListener listener2 = config2 != null ? config2.getListener() : null;
-        if (config2 != null) {
-            config2.getType();
+        AdListener listener = adConfig != null ? adConfig.getListener() : null;
+        if (adConfig != null) {
+            adConfig.getType();
         }
-        if (listener2 != null) {
-            listener2.onLoadStart(ad.getAdId());
+        if (listener != null) {
+            listener.onLoadStart(ad.getAdId());
         }
 
-        ChainedAdListener innerListener = new ChainedAdListener(this, listener2, index, flow.size(), flow, config2, cacheOnly);
+        ChainedAdListener innerListener = new ChainedAdListener(this, listener, index, flow.size(), flow, adConfig, cacheOnly);
 
         switch (ad.getPriority()) {
             case 0:
-                AdManager2.getInstance(context).showAd(ad, config2, innerListener, cacheOnly);
+                AdManager2.getInstance(context).showAd(ad, adConfig, innerListener, cacheOnly);
                 break;
             case 1:
-                AdManager3.getInstance(context).showAdWithListener(ad, config2, innerListener, cacheOnly);
+                AdManager3.getInstance(context).showAdWithListener(ad, adConfig, innerListener, cacheOnly);
                 break;
             case 2:
-                MintegralAdProvider.getInstance(context).showAd(ad, config2, innerListener, cacheOnly);
+                MintegralAdProvider.getInstance(context).showAd(ad, adConfig, innerListener, cacheOnly);
                 break;
         }
     }
@@ -97,30 +97,30 @@ public class AdManager {
      * Shows the first placement already cached, checked in list order. Each setup failure reports
      * onError(-6, ...) and then onNoCached.
      */
-    public void showAd(String group, AdConfig config2) {
-        AdListener listener2 = config2.getListener();
+    public void showAd(String group, AdConfig adConfig) {
+        AdListener listener = adConfig.getListener();
         Log.d(TAG, "showAd : " + group);
         if (config == null) {
-            if (listener2 != null) {
-                listener2.onError(-6, "config not prepared");
-                listener2.onNoCached("no cached");
+            if (listener != null) {
+                listener.onError(-6, "config not prepared");
+                listener.onNoCached("no cached");
             }
             Log.e(TAG, "showAd error : config not prepared");
             return;
         }
         AdGroupConfig adGroupConfig = config.getSlot(group);
         if (adGroupConfig == null || !adGroupConfig.isEnabled()) {
-            if (listener2 != null) {
-                listener2.onError(-6, "ad not enable");
-                listener2.onNoCached("no cached");
+            if (listener != null) {
+                listener.onError(-6, "ad not enable");
+                listener.onNoCached("no cached");
             }
             Log.e(TAG, "showAd error : ad not enable");
             return;
         }
         if (adGroupConfig.getPlacements() == null || adGroupConfig.getPlacements().size() <= 0) {
-            if (listener2 != null) {
-                listener2.onError(-6, "ad not has flows");
-                listener2.onNoCached("no cached");
+            if (listener != null) {
+                listener.onError(-6, "ad not has flows");
+                listener.onNoCached("no cached");
             }
             Log.e(TAG, "showAd error : ad not has flows");
             return;
@@ -128,34 +128,34 @@ public class AdManager {
 
         List<AdPlacement> placements = adGroupConfig.getPlacements();
         boolean cached;
-        AdPlacement o;
+        AdPlacement placement;
         for (int i = 0; i < placements.size(); i++) {
-            o = placements.get(i);
+            placement = placements.get(i);
 
             // There is no default branch, so a placement with another priority counts as not
             // cached.
-            switch (o.getPriority()) {
+            switch (placement.getPriority()) {
                 case 0:
-                    cached = AdManager2.getInstance(context).isAdReady(o.getAdId());
+                    cached = AdManager2.getInstance(context).isAdReady(placement.getAdId());
                     if (cached) {
-                        AdManager2.getInstance(context).showAd(o, config2);
+                        AdManager2.getInstance(context).showAd(placement, adConfig);
                         return;
                     }
                     Log.d(TAG, group + " Admob cached : " + cached);
                     break;
                 case 1:
-                    cached = AdManager3.getInstance(context).isAdReady(o.getAdId());
+                    cached = AdManager3.getInstance(context).isAdReady(placement.getAdId());
                     Log.d(TAG, group + " FB cached : " + cached);
                     if (cached) {
-                        AdManager3.getInstance(context).showAd(o, config2);
+                        AdManager3.getInstance(context).showAd(placement, adConfig);
                         return;
                     }
                     break;
                 case 2:
-                    cached = MintegralAdProvider.getInstance(context).isAdReady(o.getAdId());
+                    cached = MintegralAdProvider.getInstance(context).isAdReady(placement.getAdId());
                     Log.d(TAG, group + " MB cached : " + cached);
                     if (cached) {
-                        MintegralAdProvider.getInstance(context).showAd(o, config2);
+                        MintegralAdProvider.getInstance(context).showAd(placement, adConfig);
                         return;
                     }
                     break;
@@ -163,14 +163,14 @@ public class AdManager {
             // Reached only when no placement was cached. onNoCached comes before the load below
             // starts.
             if (i == placements.size() - 1) {
-                if (listener2 != null) {
-                    listener2.onNoCached("no cached");
+                if (listener != null) {
+                    listener.onNoCached("no cached");
                 }
             }
         }
 
         // none of them cached, load all
-        showAdAt(adGroupConfig.getPlacements(), 0, config2, false);
+        showAdAt(adGroupConfig.getPlacements(), 0, adConfig, false);
     }
 
     public void setConfig(String cfg) {
@@ -198,30 +198,30 @@ public class AdManager {
      * then onAdLoaded. Otherwise onNoCached is sent and a cache-only load of the chain starts at
      * index 0.
      */
-    public void checkCacheAndShow(String group, AdConfig config2) {
-        AdListener listener2 = config2.getListener();
+    public void checkCacheAndShow(String group, AdConfig adConfig) {
+        AdListener listener = adConfig.getListener();
         Log.d(TAG, "showAd : " + group);
         if (config == null) {
-            if (listener2 != null) {
-                listener2.onError(-6, "config not prepared");
-                listener2.onNoCached("no cached");
+            if (listener != null) {
+                listener.onError(-6, "config not prepared");
+                listener.onNoCached("no cached");
             }
             Log.e(TAG, "showAd error : config not prepared");
             return;
         }
         AdGroupConfig adGroupConfig = config.getSlot(group);
         if (adGroupConfig == null || !adGroupConfig.isEnabled()) {
-            if (listener2 != null) {
-                listener2.onError(-6, "ad not enable");
-                listener2.onNoCached("no cached");
+            if (listener != null) {
+                listener.onError(-6, "ad not enable");
+                listener.onNoCached("no cached");
             }
             Log.e(TAG, "showAd error : ad not enable");
             return;
         }
         if (adGroupConfig.getPlacements() == null || adGroupConfig.getPlacements().size() <= 0) {
-            if (listener2 != null) {
-                listener2.onError(-6, "ad not has flows");
-                listener2.onNoCached("no cached");
+            if (listener != null) {
+                listener.onError(-6, "ad not has flows");
+                listener.onNoCached("no cached");
             }
             Log.e(TAG, "showAd error : ad not has flows");
             return;
@@ -229,21 +229,21 @@ public class AdManager {
 
         List<AdPlacement> placements = adGroupConfig.getPlacements();
         boolean cached;
-        AdPlacement o;
+        AdPlacement placement;
         for (int i = 0; i < placements.size(); i++) {
-            o = placements.get(i);
+            placement = placements.get(i);
 
-            switch (o.getPriority()) {
+            switch (placement.getPriority()) {
                 case 0:
-                    cached = AdManager2.getInstance(context).isAdReady(o.getAdId());
+                    cached = AdManager2.getInstance(context).isAdReady(placement.getAdId());
                     Log.d(TAG, group + " Admob pre cached : " + cached);
                     break;
                 case 1:
-                    cached = AdManager3.getInstance(context).isAdReady(o.getAdId());
+                    cached = AdManager3.getInstance(context).isAdReady(placement.getAdId());
                     Log.d(TAG, group + " FB pre cached : " + cached);
                     break;
                 case 2:
-                    cached = MintegralAdProvider.getInstance(context).isAdReady(o.getAdId());
+                    cached = MintegralAdProvider.getInstance(context).isAdReady(placement.getAdId());
                     Log.d(TAG, group + " MB pre cached : " + cached);
                     break;
                 default:
@@ -252,20 +252,20 @@ public class AdManager {
             }
             // The first cached placement ends the scan; placements after it are not checked.
             if (cached) {
-                if (listener2 != null) {
-                    listener2.onCacheLoaded("cached");
-                    listener2.onAdLoaded("cached");
+                if (listener != null) {
+                    listener.onCacheLoaded("cached");
+                    listener.onAdLoaded("cached");
                 }
                 return;
             }
             if (i == placements.size() - 1) {
-                if (listener2 != null) {
-                    listener2.onNoCached("no cached");
+                if (listener != null) {
+                    listener.onNoCached("no cached");
                 }
             }
         }
 
         // none of them cached, load all
-        showAdAt(adGroupConfig.getPlacements(), 0, config2, true);
+        showAdAt(adGroupConfig.getPlacements(), 0, adConfig, true);
     }
 }

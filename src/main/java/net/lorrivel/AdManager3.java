@@ -42,7 +42,7 @@ public class AdManager3 {
             final AdListener fbAdListener,
             final boolean showAfterCached,
             final AdListener outListener,
-            boolean realLoaded) {
+            boolean cacheOnly) {
         Log.d("FacebookAd", "showNativeAd");
         NativeAdManager2 adManager;
 
@@ -68,18 +68,18 @@ public class AdManager3 {
                 fbAdListener,
                 showAfterCached,
                 outListener,
-                realLoaded);
+                cacheOnly);
 
         Analytics.getInstance(context).onEvent("FacebookAd" + "showNativeAd", unitId);
     }
 
     /**
-     * realLoaded becomes BannerAd's cacheOnly. When true, the banner is loaded and reported but
-     * never attached.
+     * cacheOnly is passed on as BannerAd's cacheOnly. When true, the banner is loaded and
+     * reported but never attached.
      */
-    private void showBanner(final String unitId, final ViewGroup adMarginParams,
+    private void showBanner(final String unitId, final ViewGroup container,
                             final String bannerSize, final AdListener fbAdListener, final boolean showAfterCached,
-                            final AdListener outListener, boolean realLoaded) {
+                            final AdListener outListener, boolean cacheOnly) {
         Log.d("FacebookAd", "showBanner");
         BannerAd adManager;
 
@@ -100,19 +100,19 @@ public class AdManager3 {
         adManager.showAd(
                 context,
                 unitId,
-                adMarginParams,
+                container,
                 bannerSize,
                 fbAdListener,
                 showAfterCached,
                 outListener,
-                realLoaded
+                cacheOnly
         );
 
         Analytics.getInstance(context).onEvent("FacebookAd" + "showBanner", unitId);
     }
 
     private void showInterstitialAd(final String unitId, final AdListener fbAdListener,
-                                    final boolean showAfterCached, final AdListener outListener, boolean realLoaded) {
+                                    final boolean showAfterCached, final AdListener outListener, boolean cacheOnly) {
         Log.d("FacebookAd", "showInterstitialAd");
         InterstitialAdManager adManager;
 
@@ -133,7 +133,7 @@ public class AdManager3 {
                 fbAdListener,
                 showAfterCached,
                 outListener,
-                realLoaded);
+                cacheOnly);
 
         Analytics.getInstance(context).onEvent("FacebookAd" + "showInterstitialAd", unitId);
     }
@@ -215,7 +215,7 @@ public class AdManager3 {
     }
 
     /**
-     * Shows with no outside listener and the show flag set to false.
+     * Shows with no outside listener and cacheOnly set to false.
      */
     public void showAd(AdPlacement placement, AdConfig config) {
         showAdWithListener(placement, config, null, false);
@@ -225,7 +225,7 @@ public class AdManager3 {
      * A null placement is ignored, and config must be non-null for every handled type. The
      * placement's enabled flag is passed as showAfterCached.
      */
-    public void showAdWithListener(AdPlacement placement, AdConfig config, AdListener outListener, boolean show) {
+    public void showAdWithListener(AdPlacement placement, AdConfig config, AdListener outListener, boolean cacheOnly) {
         Log.d("FacebookAd", "showAd");
         if (placement == null) {
             return;
@@ -234,15 +234,15 @@ public class AdManager3 {
         // 1 = banner, 2 = interstitial, 3 = native
         switch (placement.getType()) {
             case 1:
-                showBanner(placement.getAdId(), config.getContainer(), placement.getTitle(), config.getListener(), placement.isEnabled(), outListener, show);
+                showBanner(placement.getAdId(), config.getContainer(), placement.getTitle(), config.getListener(), placement.isEnabled(), outListener, cacheOnly);
                 break;
             case 2:
-                showInterstitialAd(placement.getAdId(), config.getListener(), placement.isEnabled(), outListener, show);
+                showInterstitialAd(placement.getAdId(), config.getListener(), placement.isEnabled(), outListener, cacheOnly);
                 break;
             case 3:
                 showNativeAd(placement.getAdId(), config.getContainer(),
                         config.getType(), placement.getCount(), placement.getRatio(),
-                        config.getListener(), placement.isEnabled(), outListener, show);
+                        config.getListener(), placement.isEnabled(), outListener, cacheOnly);
                 // Any other type value falls through and does nothing.
                 break;
         }

@@ -133,9 +133,9 @@ public class BannerAd {
         // Only other "WxH" strings reach here, for example "300x600" builds a 300 by 600 size.
         // Malformed input falls back to 320x50.
         try {
-            String[] dot_array = adSize.split("x");
-            int width = Integer.parseInt(dot_array[0]);
-            int height = Integer.parseInt(dot_array[1]);
+            String[] parts = adSize.split("x");
+            int width = Integer.parseInt(parts[0]);
+            int height = Integer.parseInt(parts[1]);
             return new AdSize(width, height);
         } catch (Exception e) {
         }
