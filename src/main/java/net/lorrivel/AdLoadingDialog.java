@@ -34,7 +34,7 @@ public class AdLoadingDialog {
     }
 
     private void initViews(View contentView) {
-        gifView = (GifImageView)contentView.findViewById(R.id.ea);
+        gifView = contentView.findViewById(R.id.ea);
         try {
             // A missing or unreadable asset leaves gifDrawable null. show() then shows the dialog
             // without animation.

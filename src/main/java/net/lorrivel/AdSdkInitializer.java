@@ -77,9 +77,8 @@ public class AdSdkInitializer {
         // CoreInitializer runs again here, before FirebaseAnalytics.getInstance.
         try {
             CoreInitializer.initialize(context.getApplicationContext());
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(
-                    context.getApplicationContext());
-            firebaseAnalytics.logEvent("ACT_APP_FIRE_START", new Bundle());
+            FirebaseAnalytics.getInstance(context.getApplicationContext())
+                    .logEvent("ACT_APP_FIRE_START", new Bundle());
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "FirebaseApp init error : " + e.getMessage());

@@ -101,11 +101,11 @@ public class NativeAdManager {
         int layoutId = type == 0 ? R.layout.layout_native_ad : type;
         View adView = LayoutInflater.from(context).inflate(layoutId, container, false);
 
-        TextView title = (TextView) adView.findViewById(R.id.native_ad_title);
+        TextView title = adView.findViewById(R.id.native_ad_title);
         title.setText(nativeAd.getHeadline());
-        TextView body = (TextView) adView.findViewById(R.id.native_ad_body);
+        TextView body = adView.findViewById(R.id.native_ad_body);
         body.setText(nativeAd.getBody());
-        TextView callToAction = (TextView) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView callToAction = adView.findViewById(R.id.native_ad_call_to_action);
         callToAction.setText(nativeAd.getCallToAction());
         callToAction.setVisibility(View.VISIBLE);
 

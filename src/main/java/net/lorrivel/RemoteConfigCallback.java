@@ -39,8 +39,7 @@ final class RemoteConfigCallback implements SuccessListener<Void> {
         // The callback runs only for a non-blank key and a non-null callback. It receives the
         // value as returned, which may be blank.
         if (!ParamUtils.isBlank(configKey) && callback != null) {
-            String config = RemoteConfigManager.getInstance().getString(configKey);
-            callback.onConfigLoaded(config);
+            callback.onConfigLoaded(RemoteConfigManager.getInstance().getString(configKey));
         }
     }
 
