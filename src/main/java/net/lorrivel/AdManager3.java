@@ -70,7 +70,7 @@ public class AdManager3 {
                 outListener,
                 cacheOnly);
 
-        Analytics.getInstance(context).onEvent("FacebookAd" + "showNativeAd", unitId);
+        Analytics.getInstance(context).onEvent("FacebookAdshowNativeAd", unitId);
     }
 
     /**
@@ -108,7 +108,7 @@ public class AdManager3 {
                 cacheOnly
         );
 
-        Analytics.getInstance(context).onEvent("FacebookAd" + "showBanner", unitId);
+        Analytics.getInstance(context).onEvent("FacebookAdshowBanner", unitId);
     }
 
     private void showInterstitialAd(final String unitId, final AdListener fbAdListener,
@@ -135,7 +135,7 @@ public class AdManager3 {
                 outListener,
                 cacheOnly);
 
-        Analytics.getInstance(context).onEvent("FacebookAd" + "showInterstitialAd", unitId);
+        Analytics.getInstance(context).onEvent("FacebookAdshowInterstitialAd", unitId);
     }
 
     /**

@@ -22,7 +22,7 @@ public class NativeAdManager {
     boolean shown = false;
     boolean loading = false;
 
-    static final String TAG = "f" + "p" + "n";
+    static final String TAG = "fpn";
 
     AdListener appListener;
     AdListener extListener;

@@ -13,7 +13,7 @@ public class RewardAdHandler {
     boolean shown = false;
     boolean loading = false;
 
-    static final String TAG = "f" + "p" + "r";
+    static final String TAG = "fpr";
 
     AdListener appListener;
     AdListener extListener;
