@@ -12,7 +12,7 @@ import com.facebook.ads.InterstitialAd;
 public class InterstitialAdManager {
     InterstitialAd interstitialAd;
     boolean shown = false;
-    boolean autoShow = false;
+    boolean cacheOnly = false;
     boolean loading = false;
     AdListener fallbackCallback;
     AdListener primaryCallback;
@@ -69,19 +69,19 @@ public class InterstitialAdManager {
         return loading;
     }
     /**
-     * Every call overwrites the callbacks and autoShow, even when it returns early because a load
-     * is running. showOnly=true blocks showing the ad here. cache=true with showOnly=false shows
-     * it as soon as it is ready.
+     * Every call overwrites the callbacks and cacheOnly, even when it returns early because a load
+     * is running. cacheOnly=true blocks showing the ad here. selfShow=true with cacheOnly=false
+     * shows it as soon as it is ready.
      */
     public void showAd(Context context, String placement,
                        AdListener cacheCallback,
-                       boolean cache,
+                       boolean selfShow,
                        AdListener callback,
-                       boolean showOnly
+                       boolean cacheOnly
     ) {
         fallbackCallback = cacheCallback;
         primaryCallback = callback;
-        autoShow = showOnly;
+        this.cacheOnly = cacheOnly;
         Log.d(TAG, "showInterstitialAd");
         if (isReady()) {
             Log.d(TAG, "cached");
@@ -94,7 +94,7 @@ public class InterstitialAdManager {
             // Replacing the load listener means this ad's load-time self-show logic no longer
             // runs.
             interstitialAd.setAdListener(new InterstitialEventListener(this, context, placement));
-            if (!autoShow && cache) {
+            if (!this.cacheOnly && selfShow) {
                 Analytics.getInstance(context).onEvent("FBshowInterstitialAdSelfShow", placement);
                 interstitialAd.show();
                 // Marks the ad as used, so isReady turns false and the next showAd loads a fresh
@@ -103,14 +103,14 @@ public class InterstitialAdManager {
             }
         } else {
             Log.d(TAG, "no cache : " + loading);
-            // The pending load listener reads the callbacks and autoShow just stored, so they
+            // The pending load listener reads the callbacks and cacheOnly just stored, so they
             // still take effect.
             if (loading) {
                 return;
             }
             loading = true;
             interstitialAd = new InterstitialAd(context, placement);
-            interstitialAd.setAdListener(new InterstitialLoadListener(this, context, placement, cache));
+            interstitialAd.setAdListener(new InterstitialLoadListener(this, context, placement, selfShow));
             interstitialAd.loadAd();
             Analytics.getInstance(context).onEvent("FBshowInterstitialAd", placement);
         }

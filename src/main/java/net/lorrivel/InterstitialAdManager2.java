@@ -18,7 +18,7 @@ public class InterstitialAdManager2 {
     /**
      * Set from the last showAd's cacheOnly argument: while true, a loaded ad is not shown here.
      */
-    boolean paused = false;
+    boolean cacheOnly = false;
     long shownAt;
     AdListener fallbackListener;
     AdListener listener;
@@ -70,14 +70,14 @@ public class InterstitialAdManager2 {
     }
 
     /**
-     * Every call overwrites the listeners and paused, even when it returns early because a load is
+     * Every call overwrites the listeners and cacheOnly, even when it returns early because a load is
      * running. A ready ad is shown at once when selfShow is set and cacheOnly is not.
      */
     public void showAd(Context context, String slotId, AdListener fallbackListener, boolean selfShow,
                        AdListener listener, boolean cacheOnly) {
         this.fallbackListener = fallbackListener;
         this.listener = listener;
-        this.paused = cacheOnly;
+        this.cacheOnly = cacheOnly;
         Log.d(TAG, "showInterstitialAd");
         if (isReady()) {
             Log.d(TAG, "cached");
@@ -89,7 +89,7 @@ public class InterstitialAdManager2 {
             }
             // The load listener is replaced, so a cached ad is not shown again by itself.
             interstitial.setInterstitialAdListener(new InterstitialListener(this, slotId, context));
-            if (!paused && selfShow) {
+            if (!this.cacheOnly && selfShow) {
                 Analytics.getInstance(context).onEvent("MBshowInterstitialAdSelfShow", slotId);
                 interstitial.show();
                 adShown = true;

@@ -39,9 +39,9 @@ class InterstitialAutoShowListener implements MoPubInterstitial.InterstitialAdLi
             owner.fallbackListener.onAdLoaded(owner.interstitial);
         }
 
-        // There is no auto display while the owner is paused or selfShow is off. The ad stays
-        // cached with adShown false.
-        if (owner.paused || !selfShow) {
+        // There is no auto display while the owner's cacheOnly is set or selfShow is off. The ad
+        // stays cached with adShown false.
+        if (owner.cacheOnly || !selfShow) {
             return;
         }
 

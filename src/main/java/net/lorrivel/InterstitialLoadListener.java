@@ -8,20 +8,20 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * This listener is set when a load starts. Its autoShow is the cache argument of that showAd call,
- * not the manager's autoShow field.
+ * This listener is set when a load starts. Its selfShow is the selfShow argument of that showAd
+ * call, not the manager's cacheOnly field.
  */
 class InterstitialLoadListener implements InterstitialAdListener {
     final InterstitialAdManager owner;
     final Context context;
     final String placement;
-    final boolean autoShow;
+    final boolean selfShow;
 
-    InterstitialLoadListener(InterstitialAdManager owner, Context context, String placement, boolean autoShow) {
+    InterstitialLoadListener(InterstitialAdManager owner, Context context, String placement, boolean selfShow) {
         this.owner = owner;
         this.context = context;
         this.placement = placement;
-        this.autoShow = autoShow;
+        this.selfShow = selfShow;
     }
 
     @Override
@@ -42,10 +42,10 @@ class InterstitialLoadListener implements InterstitialAdListener {
             l = owner.fallbackCallback;
             l.onAdLoaded(owner.interstitialAd);
         }
-        // Shows the ad only when this load was requested with cache=true and the latest showAd did
-        // not pass showOnly=true. owner.autoShow is read now, so a showAd made during the load
-        // decides whether the ad shows.
-        if (!owner.autoShow && autoShow && owner.interstitialAd.isAdLoaded()) {
+        // Shows the ad only when this load was requested with selfShow=true and the latest showAd
+        // did not pass cacheOnly=true. owner.cacheOnly is read now, so a showAd made during the
+        // load decides whether the ad shows.
+        if (!owner.cacheOnly && selfShow && owner.interstitialAd.isAdLoaded()) {
             Analytics.getInstance(context).onEvent("FBshowInterstitialAdSelfShow", placement);
             owner.interstitialAd.show();
             // Marks the ad as used, so isReady turns false.

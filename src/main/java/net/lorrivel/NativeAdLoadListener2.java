@@ -29,7 +29,7 @@ class NativeAdLoadListener2 implements MoPubNative.MoPubNativeNetworkListener {
         owner.nativeAd.setMoPubNativeEventListener(new NativeAdClickListener(this));
         // A container is required only for self-show. When it is missing, onAdLoaded is never
         // sent, only the -4 error.
-        if (!owner.autoShow && selfShow) {
+        if (!owner.cacheOnly && selfShow) {
             if (owner.adContainer == null) {
                 reportError(-4, "ad error: adContainer is null");
                 return;
@@ -45,7 +45,7 @@ class NativeAdLoadListener2 implements MoPubNative.MoPubNativeNetworkListener {
 
         // Same condition as above. Render errors here arrive after onAdLoaded and become a -8
         // error.
-        if (!owner.autoShow && selfShow) {
+        if (!owner.cacheOnly && selfShow) {
             try {
                 Analytics.getInstance(context).onEvent("MBshowNativeAdSelfShow", slotId);
                 owner.renderNativeAd(context, owner.nativeAd, owner.adContainer);

@@ -28,7 +28,7 @@ public class NativeAdManager2 {
     int layoutId;
     boolean shown = false;
     boolean loading = false;
-    boolean autoShow = false;
+    boolean cacheOnly = false;
     AdListener fallbackCallback;
     AdListener primaryCallback;
     private int ctaFlags;
@@ -228,8 +228,8 @@ public class NativeAdManager2 {
 
     /**
      * Every call overwrites the container, layout, flags, gray value and callbacks, even when a
-     * load is already running. A ready ad is displayed at once only when cache is true, showOnly
-     * is false and the container is non-null. Otherwise a load starts, unless one is in flight.
+     * load is already running. A ready ad is displayed at once only when selfShow is true,
+     * cacheOnly is false and the container is non-null. Otherwise a load starts, unless one is in flight.
      */
     public void showAd(Context context, String placement,
                        ViewGroup adContainer,
@@ -237,15 +237,15 @@ public class NativeAdManager2 {
                        int ctaFlags,
                        float grayValue,
                        AdListener cacheCallback,
-                       boolean cache,
+                       boolean selfShow,
                        AdListener callback,
-                       boolean showOnly
+                       boolean cacheOnly
     ) {
         this.container = adContainer;
         this.layoutId = layoutId;
         fallbackCallback = cacheCallback;
         primaryCallback = callback;
-        autoShow = showOnly;
+        this.cacheOnly = cacheOnly;
         this.ctaFlags = ctaFlags;
         this.grayValue = grayValue;
         Log.d(TAG, "showAd");
@@ -260,7 +260,7 @@ public class NativeAdManager2 {
             // Replacing the load listener keeps its load-time handling from running again for this
             // ad.
             nativeAd.setAdListener(new NativeEventListener(this, placement, context));
-            if (!autoShow && cache && container != null) {
+            if (!this.cacheOnly && selfShow && container != null) {
                 Analytics.getInstance(context).onEvent("FBshowNativeAdSelfShow", placement);
                 try {
                     displayNative(context, placement, nativeAd, layoutId, container);
@@ -287,7 +287,7 @@ public class NativeAdManager2 {
             // The listeners' onAdLoaded or onError clears this flag.
             loading = true;
             nativeAd = new NativeAd(context, placement);
-            nativeAd.setAdListener(new NativeLoadListener(this, placement, context, cache));
+            nativeAd.setAdListener(new NativeLoadListener(this, placement, context, selfShow));
             nativeAd.loadAd();
             Analytics.getInstance(context).onEvent("FBshowNativeAd", placement);
         }

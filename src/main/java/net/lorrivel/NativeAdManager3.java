@@ -124,17 +124,17 @@ public class NativeAdManager3 {
      * @param fallbackListener  the fallback listener
      * @param selfShow          the self show
      * @param listener          the listener
-     * @param autoShow          when true, the loaded ad is not rendered into the container here
+     * @param cacheOnly         when true, the loaded ad is not rendered into the container here
      */
     public void showAd(final Context context, final String slotId, final ViewGroup adContainer,
                        final int customLayoutId, final int layoutId, final AdListener fallbackListener,
-                       final boolean selfShow, final AdListener listener, final boolean autoShow) {
+                       final boolean selfShow, final AdListener listener, final boolean cacheOnly) {
 
         this.adContainer = adContainer;
         this.customLayoutId = customLayoutId;
         this.fallbackListener = fallbackListener;
         this.listener = listener;
-        this.autoShow = autoShow;
+        this.cacheOnly = cacheOnly;
         this.layoutId = layoutId;
 
         // A non-Activity context fails at once with code -14, and nothing is requested. The fields
@@ -160,9 +160,9 @@ public class NativeAdManager3 {
                 this.fallbackListener.onCacheLoaded(nativeAd);
             }
 
-            // Renders here only when autoShow is false and selfShow was asked for. The event
+            // Renders here only when cacheOnly is false and selfShow was asked for. The event
             // listener is replaced so clicks count against this slot.
-            if (!this.autoShow && selfShow && adContainer != null && nativeAd != null) {
+            if (!this.cacheOnly && selfShow && adContainer != null && nativeAd != null) {
                 Analytics.getInstance(context).onEvent("MBshowNativeSelfShow", slotId);
                 nativeAd.setMoPubNativeEventListener(new NativeAdEventListener2(this,
                         context, slotId));
@@ -229,7 +229,7 @@ public class NativeAdManager3 {
                         .privacyInformationIconImageId(R.id.ad_mopub_choices)
                         .build());
 
-        // selfShow is fixed for this request. autoShow and adContainer are read from the owner
+        // selfShow is fixed for this request. cacheOnly and adContainer are read from the owner
         // when the ad arrives, so a later showAd call changes them.
         final MoPubNative moPubNative = new MoPubNative(context, slotId, new NativeAdLoadListener2(
                 this, slotId, context, selfShow));
@@ -255,7 +255,7 @@ public class NativeAdManager3 {
     static final String TAG = "fqv";
 
     boolean loading = false;
-    boolean autoShow;
+    boolean cacheOnly;
     ViewGroup adContainer;
     private long loadTime;
     NativeAd nativeAd;

@@ -8,21 +8,21 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * This listener is set when a native load starts. Its cache flag is the cache argument of that
- * showAd call; the manager's autoShow and container are read when the ad arrives, so a showAd made
- * during the load decides whether and where the ad is displayed.
+ * This listener is set when a native load starts. Its selfShow flag is the selfShow argument of
+ * that showAd call; the manager's cacheOnly and container are read when the ad arrives, so a showAd
+ * made during the load decides whether and where the ad is displayed.
  */
 class NativeLoadListener implements NativeAdListener {
     final NativeAdManager2 owner;
     final String placement;
     final Context context;
-    final boolean cache;
+    final boolean selfShow;
 
-    NativeLoadListener(NativeAdManager2 owner, String placement, Context context, boolean cache) {
+    NativeLoadListener(NativeAdManager2 owner, String placement, Context context, boolean selfShow) {
         this.owner = owner;
         this.placement = placement;
         this.context = context;
-        this.cache = cache;
+        this.selfShow = selfShow;
     }
 
     @Override
@@ -35,7 +35,7 @@ class NativeLoadListener implements NativeAdListener {
         owner.shown = false;
         Log.d(NativeAdManager2.TAG, "native adLoaded");
         // The ad stays ready when there is no container to display it in, and the caller gets -4.
-        if (!owner.autoShow && cache && owner.container == null) {
+        if (!owner.cacheOnly && selfShow && owner.container == null) {
             onError(ad, new AdError(-4, "ad error: adContainer is null"));
             return;
         }
@@ -44,7 +44,7 @@ class NativeLoadListener implements NativeAdListener {
         if (l != null) {
             l.onAdLoaded(owner.nativeAd);
         }
-        if (!owner.autoShow && cache) {
+        if (!owner.cacheOnly && selfShow) {
             Analytics.getInstance(context).onEvent("FBshowNativeAdSelfShow", placement);
             try {
                 owner.displayNative(context, placement, owner.nativeAd, owner.layoutId, owner.container);
