@@ -21,17 +21,17 @@ public class InterstitialAdManager {
      * Millis of the last display. A value of 0 means no display has been recorded since the last
      * reported click.
      */
-    long clickTime;
+    long shownAt;
 
     /**
      * Reports the display-to-click delay as one bucket, and the first upper bound it is below
-     * wins. For example, 750 ms reports the 1000 bucket and 700000 ms reports OVER. clickTime is
+     * wins. For example, 750 ms reports the 1000 bucket and 700000 ms reports OVER. shownAt is
      * reset afterwards, so a second click without a new display reports the 0 bucket.
      */
     final void reportClickEvent(Context context, String placement) {
-        long duration = System.currentTimeMillis() - clickTime;
+        long duration = System.currentTimeMillis() - shownAt;
         Log.d(TAG, "reportClickEvent : " + duration);
-        if (clickTime == 0) {
+        if (shownAt == 0) {
             Analytics.getInstance(context).trackEvent("ACT_FB_INTER_0", placement);
         } else if(duration < 100) {
             Analytics.getInstance(context).trackEvent("ACT_FB_INTER_100", placement);
@@ -62,7 +62,7 @@ public class InterstitialAdManager {
         } else {
             Analytics.getInstance(context).trackEvent("ACT_FB_INTER_OVER", placement);
         }
-        clickTime = 0;
+        shownAt = 0;
     }
 
     public boolean isLoading() {

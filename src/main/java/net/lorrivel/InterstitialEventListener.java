@@ -90,7 +90,7 @@ class InterstitialEventListener implements InterstitialAdListener {
         Log.d(InterstitialAdManager.TAG, "inter adDislay");
         Analytics.getInstance(context).onEvent("FBshowInterstitialAdOpened", placement);
         // Starts the display-to-click interval that reportClickEvent measures.
-        owner.clickTime = System.currentTimeMillis();
+        owner.shownAt = System.currentTimeMillis();
         if (owner.interstitialAd == null) {
             return;
         }

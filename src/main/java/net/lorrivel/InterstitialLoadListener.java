@@ -114,7 +114,7 @@ class InterstitialLoadListener implements InterstitialAdListener {
         Log.d(InterstitialAdManager.TAG, "inter adDislay");
         Analytics.getInstance(context).onEvent("FBshowInterstitialAdOpened", placement);
         // Starts the display-to-click interval that reportClickEvent measures.
-        owner.clickTime = System.currentTimeMillis();
+        owner.shownAt = System.currentTimeMillis();
         if (owner.interstitialAd == null) {
             return;
         }

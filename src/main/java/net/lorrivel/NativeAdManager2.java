@@ -33,7 +33,7 @@ public class NativeAdManager2 {
     AdListener primaryCallback;
     private int ctaFlags;
     final static String TAG = "fqk";
-    private long clickTime;// 点击时间
+    private long shownAt;
     /**
      * Passed to UserIdManager.isUserIdInRange. When that returns true, only the call-to-action
      * button is clickable and ctaFlags is ignored.
@@ -49,9 +49,9 @@ public class NativeAdManager2 {
      * displayNative, so 2500 ms from adding the view to the click reports the 3000 bucket.
      */
     final void reportClickEvent(Context context, String placement) {
-        long duration = System.currentTimeMillis() - clickTime;
+        long duration = System.currentTimeMillis() - shownAt;
         Log.d(TAG, "reportClickEvent : " + duration);
-        if (clickTime == 0) {
+        if (shownAt == 0) {
             Analytics.getInstance(context).trackEvent("ACT_FB_NATIVE_0", placement);
         } else if(duration < 100) {
             Analytics.getInstance(context).trackEvent("ACT_FB_NATIVE_100", placement);
@@ -82,7 +82,7 @@ public class NativeAdManager2 {
         } else {
             Analytics.getInstance(context).trackEvent("ACT_FB_NATIVE_OVER", placement);
         }
-        clickTime = 0;
+        shownAt = 0;
     }
     /**
      * 显示自定义样式
@@ -211,9 +211,9 @@ public class NativeAdManager2 {
             adContainer.setVisibility(View.VISIBLE);
             Analytics.getInstance(context).onEvent("FBshowNativeAdAddSuccess", placement);
         }
-        // shown makes isReady false, and clickTime starts the display-to-click interval.
+        // shown makes isReady false, and shownAt starts the display-to-click interval.
         shown = true;
-        clickTime = System.currentTimeMillis();
+        shownAt = System.currentTimeMillis();
     }
 
     private void hideUnusedViews(View adView) {

@@ -53,46 +53,46 @@ public class NativeAdManager3 {
         // Marking the ad as shown stops canReuseCachedAd from handing out the same ad again.
         adShown = true;
 
-        // loadTime holds the render time, and reportClick measures from it.
-        loadTime = System.currentTimeMillis();
+        // shownAt holds the render time, and reportClick measures from it.
+        shownAt = System.currentTimeMillis();
     }
 
     /**
-     * Buckets the delay between render and click. A loadTime of 0 means nothing was rendered, so
+     * Buckets the delay between render and click. A shownAt of 0 means nothing was rendered, so
      * nothing is logged. A click 750 ms after render logs ACT_MB_NATIVE_1000. A delay of 600000 ms
      * or more logs nothing.
      */
     final void reportClick(Context context, String slotId) {
-        long adShowed = System.currentTimeMillis() - loadTime;
-        Log.d(TAG, "reportClickEvent : " + adShowed);
-        if (loadTime == 0) {
+        long duration = System.currentTimeMillis() - shownAt;
+        Log.d(TAG, "reportClickEvent : " + duration);
+        if (shownAt == 0) {
             return;
         }
-        if (adShowed < 100) {
+        if (duration < 100) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_100", slotId);
-        } else if(adShowed < 200) {
+        } else if(duration < 200) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_200", slotId);
-        } else if(adShowed < 500) {
+        } else if(duration < 500) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_500", slotId);
-        } else if(adShowed < 1000) {
+        } else if(duration < 1000) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_1000", slotId);
-        } else if(adShowed < 1500) {
+        } else if(duration < 1500) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_1500", slotId);
-        } else if(adShowed < 3000) {
+        } else if(duration < 3000) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_3000", slotId);
-        } else if(adShowed < 5000) {
+        } else if(duration < 5000) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_5000", slotId);
-        } else if(adShowed < 10000) {
+        } else if(duration < 10000) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_10000", slotId);
-        } else if(adShowed < 30000) {
+        } else if(duration < 30000) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_30000", slotId);
-        } else if(adShowed < 60000) {
+        } else if(duration < 60000) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_60000", slotId);
-        } else if(adShowed < 120000) {
+        } else if(duration < 120000) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_120000", slotId);
-        } else if(adShowed < 300000) {
+        } else if(duration < 300000) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_300000", slotId);
-        } else if(adShowed < 600000) {
+        } else if(duration < 600000) {
             Analytics.getInstance(context).logAction("ACT_MB_NATIVE_600000", slotId);
         }
     }
@@ -257,7 +257,7 @@ public class NativeAdManager3 {
     boolean loading = false;
     boolean cacheOnly;
     ViewGroup adContainer;
-    private long loadTime;
+    private long shownAt;
     NativeAd nativeAd;
     private int customLayoutId;
     private int layoutId;
