@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
     FlashMainFragment fragment;
     private long lastBackPressTime = 0;
 
-    private void reportSwitch() {
+    private void loadSwitchAd() {
         AdManager.getInstance(this).checkCacheAndShow("switch",
                 new AdConfigBuilder().setActivity(this).build());
     }
@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
         fragmentTransaction.add(R.id.bm, fragment);
         fragmentTransaction.commit();
         StartupHelper.start(getApplicationContext());
-        reportSwitch();
+        loadSwitchAd();
     }
 
     @Override

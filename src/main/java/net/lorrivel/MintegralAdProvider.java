@@ -38,7 +38,7 @@ public class MintegralAdProvider {
      * context, which NativeAdManager3 answers with -14.
      */
     private void showNativeAd(final String unitId, final Context activity, final ViewGroup viewGroup,
-                              final int type, final AdListener mbAdListener, final boolean showAfterCached,
+                              final int customLayoutId, final AdListener mbAdListener, final boolean showAfterCached,
                               final AdListener outListener, boolean cacheOnly) {
         Log.d("MintegralAd", "showNativeAd");
         NativeAdManager3 adManager = nativeAds.get(unitId);
@@ -49,7 +49,7 @@ public class MintegralAdProvider {
             nativeAds.put(unitId, adManager);
         }
 
-        adManager.showAd(activity != null ? activity : context, unitId, viewGroup, type,
+        adManager.showAd(activity != null ? activity : context, unitId, viewGroup, customLayoutId,
                 R.layout.layout_native_ad, mbAdListener, showAfterCached, outListener, cacheOnly);
 
         Analytics.getInstance(context).onEvent("MintegralAd" + "showNativeAd", unitId);
@@ -106,9 +106,9 @@ public class MintegralAdProvider {
         if (adId == null) {
             return false;
         }
-        NativeAdManager3 nativeAd = nativeAds.get(adId);
-        InterstitialAdManager2 interstitialAd = interstitialAds.get(adId);
-        return (nativeAd != null && nativeAd.canReuseCachedAd())
-                || (interstitialAd != null && interstitialAd.isReady());
+        NativeAdManager3 nativeManager = nativeAds.get(adId);
+        InterstitialAdManager2 interstitialManager = interstitialAds.get(adId);
+        return (nativeManager != null && nativeManager.canReuseCachedAd())
+                || (interstitialManager != null && interstitialManager.isReady());
     }
 }

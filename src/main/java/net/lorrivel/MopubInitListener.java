@@ -9,9 +9,9 @@ class MopubInitListener implements SdkInitializationListener {
     final AdManager manager;
     final Context context;
 
-    MopubInitListener(AdManager m, Context c) {
-        manager = m;
-        context = c;
+    MopubInitListener(AdManager manager, Context context) {
+        this.manager = manager;
+        this.context = context;
     }
 
     @Override

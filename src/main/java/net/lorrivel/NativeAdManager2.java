@@ -87,12 +87,12 @@ public class NativeAdManager2 {
     /**
      * 显示自定义样式
      */
-    final void displayNative(final Context context, final String placement, NativeAd adImage, int adLayoutId,
+    final void displayNative(final Context context, final String placement, NativeAd ad, int adLayoutId,
                              ViewGroup adContainer) {
         // A null ad or container returns without setting shown, so the ad stays ready. In showAd,
         // any exception thrown here is reported as error -8.
         Log.d(TAG, "displayNative");
-        if (adImage == null || adContainer == null) {
+        if (ad == null || adContainer == null) {
             return;
         }
         int layoutId = adLayoutId;
@@ -106,34 +106,34 @@ public class NativeAdManager2 {
         final NativeAdLayout nativeAdLayout = (NativeAdLayout) adView.findViewById(R.id.fb_native_layout);
         // Detaches the ad from views registered by an earlier display before it registers the new
         // ones.
-        adImage.unregisterView();
+        ad.unregisterView();
 
         MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.fb_ad_icon);
         nativeAdIcon.setVisibility(View.VISIBLE);
 
         TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        nativeAdTitle.setText(adImage.getAdvertiserName());
-        Log.d(TAG, "title : " + adImage.getAdvertiserName());
-        Analytics.getInstance(context).trackEvent("FB_NATIVE_TITLE", adImage.getAdvertiserName());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        Log.d(TAG, "title : " + ad.getAdvertiserName());
+        Analytics.getInstance(context).trackEvent("FB_NATIVE_TITLE", ad.getAdvertiserName());
 
         TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        nativeAdBody.setText(adImage.getAdBodyText());
-        Log.d(TAG, "body : " + adImage.getAdBodyText());
+        nativeAdBody.setText(ad.getAdBodyText());
+        Log.d(TAG, "body : " + ad.getAdBodyText());
         TextView nativeAdSponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        if (!StringChecks.isNullOrEmpty(adImage.getSponsoredTranslation())) {
+        if (!StringChecks.isNullOrEmpty(ad.getSponsoredTranslation())) {
             nativeAdSponsoredLabel.setVisibility(View.VISIBLE);
-            nativeAdSponsoredLabel.setText(adImage.getSponsoredTranslation());
+            nativeAdSponsoredLabel.setText(ad.getSponsoredTranslation());
         }
 
         // Add adChoices icon
         ViewGroup adChoicesContainer = (ViewGroup) adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(context, adImage, nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(context, ad, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        if (!StringChecks.isNullOrEmpty(adImage.getAdSocialContext())) {
+        if (!StringChecks.isNullOrEmpty(ad.getAdSocialContext())) {
             nativeAdSocialContext.setVisibility(View.VISIBLE);
-            nativeAdSocialContext.setText(adImage.getAdSocialContext());
+            nativeAdSocialContext.setText(ad.getAdSocialContext());
         }
 
         Log.d(TAG, "nativeAdMedia before");
@@ -141,10 +141,10 @@ public class NativeAdManager2 {
         nativeAdMedia.setVisibility(View.VISIBLE);
         nativeAdMedia.setListener(new NativeMediaListener(this, context, placement));
         Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(adImage.getAdCallToAction());
-        nativeAdCallToAction.setVisibility(adImage.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
-        Log.d(TAG, "callAction : " + adImage.getAdCallToAction() + ", " + adImage.hasCallToAction());
+        Log.d(TAG, "callAction : " + ad.getAdCallToAction() + ", " + ad.hasCallToAction());
         List<View> clickableViews = new ArrayList<>();
         Log.d(TAG, "adId : " + UserIdManager.getUserId(context) + ", checkGray : " + UserIdManager.isUserIdInRange(context, grayValue));
         // Chooses the clickable views. When in range, only the button is clickable. Otherwise the
@@ -186,7 +186,7 @@ public class NativeAdManager2 {
                 clickableViews.add(nativeAdCallToAction);
             }
         }
-        adImage.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+        ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
 
         // Hides the slots for other ad sources that share this layout. Each of those ids must
         // exist in the layout.
