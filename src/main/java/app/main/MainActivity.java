@@ -3,7 +3,6 @@ package app.main;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.Toast;
@@ -75,12 +74,12 @@ public class MainActivity extends Activity {
     protected void onPause() {
         super.onPause();
         // Paired with onPageStart in onResume so each visible period is tracked once.
-        PageTracker.getInstance((Context) this).onPageEnd(this);
+        PageTracker.getInstance(this).onPageEnd(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.getInstance((Context) this).onPageStart(this);
+        PageTracker.getInstance(this).onPageStart(this);
     }
 }

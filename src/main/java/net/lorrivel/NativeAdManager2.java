@@ -103,44 +103,44 @@ public class NativeAdManager2 {
             layoutId = R.layout.layout_native_ad;
         }
         final View adView = LayoutInflater.from(context).inflate(layoutId, adContainer, false);
-        final NativeAdLayout nativeAdLayout = (NativeAdLayout) adView.findViewById(R.id.fb_native_layout);
+        final NativeAdLayout nativeAdLayout = adView.findViewById(R.id.fb_native_layout);
         // Detaches the ad from views registered by an earlier display before it registers the new
         // ones.
         ad.unregisterView();
 
-        MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.fb_ad_icon);
+        MediaView nativeAdIcon = adView.findViewById(R.id.fb_ad_icon);
         nativeAdIcon.setVisibility(View.VISIBLE);
 
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
         nativeAdTitle.setText(ad.getAdvertiserName());
         Log.d(TAG, "title : " + ad.getAdvertiserName());
         Analytics.getInstance(context).trackEvent("FB_NATIVE_TITLE", ad.getAdvertiserName());
 
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
         nativeAdBody.setText(ad.getAdBodyText());
         Log.d(TAG, "body : " + ad.getAdBodyText());
-        TextView nativeAdSponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdSponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         if (!StringChecks.isNullOrEmpty(ad.getSponsoredTranslation())) {
             nativeAdSponsoredLabel.setVisibility(View.VISIBLE);
             nativeAdSponsoredLabel.setText(ad.getSponsoredTranslation());
         }
 
         // Add adChoices icon
-        ViewGroup adChoicesContainer = (ViewGroup) adView.findViewById(R.id.ad_choices_container);
+        ViewGroup adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, ad, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
         if (!StringChecks.isNullOrEmpty(ad.getAdSocialContext())) {
             nativeAdSocialContext.setVisibility(View.VISIBLE);
             nativeAdSocialContext.setText(ad.getAdSocialContext());
         }
 
         Log.d(TAG, "nativeAdMedia before");
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.fb_ad_media);
+        MediaView nativeAdMedia = adView.findViewById(R.id.fb_ad_media);
         nativeAdMedia.setVisibility(View.VISIBLE);
         nativeAdMedia.setListener(new NativeMediaListener(this, context, placement));
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(ad.getAdCallToAction());
         nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 

@@ -42,7 +42,7 @@ public abstract class NativeFullAdActivity extends Activity {
 
     protected void bindViews() {
         closeButton = findViewById(R.id.iv_ad_close);
-        adContainer = (ViewGroup) findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         closeButton.setOnClickListener(new CloseClickListener2(this));
     }
 

@@ -30,11 +30,11 @@ public class ResultActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a3);
-        toolbar = (Toolbar) findViewById(R.id.g2);
+        toolbar = findViewById(R.id.g2);
         toolbar.setNavigationOnClickListener(new CloseClickListener(this));
         // Must be assigned before showResultBanner(), which hands it to the ad config as the
         // container.
-        bannerContainer = (ViewGroup) findViewById(R.id.g1);
+        bannerContainer = findViewById(R.id.g1);
         showResultBanner();
     }
 }
