@@ -34,13 +34,10 @@ class InterstitialLoadListener implements InterstitialAdListener {
         owner.shown = false;
         Log.d(InterstitialAdManager.TAG, "inter adLoaded");
         Analytics.getInstance(context).onEvent("FBshowInterstitialAdLoaded", placement);
-        AdListener l;
         if (owner.primaryCallback != null) {
-            l = owner.primaryCallback;
-            l.onAdLoaded(owner.interstitialAd);
+            owner.primaryCallback.onAdLoaded(owner.interstitialAd);
         } else if (owner.fallbackCallback != null) {
-            l = owner.fallbackCallback;
-            l.onAdLoaded(owner.interstitialAd);
+            owner.fallbackCallback.onAdLoaded(owner.interstitialAd);
         }
         // Shows the ad only when this load was requested with selfShow=true and the latest showAd
         // did not pass cacheOnly=true. owner.cacheOnly is read now, so a showAd made during the

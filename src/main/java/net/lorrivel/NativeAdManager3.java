@@ -36,11 +36,9 @@ public class NativeAdManager3 {
         // The static and video renderers share one layout. The slot the chosen renderer does not
         // fill is hidden: the media layout for static ads, the main image for video ads.
         if (ad.getMoPubAdRenderer() instanceof MoPubStaticNativeAdRenderer) {
-            View mediaView = adView.findViewById(R.id.mopub_ad_media);
-            mediaView.setVisibility(View.GONE);
+            adView.findViewById(R.id.mopub_ad_media).setVisibility(View.GONE);
         } else if (ad.getMoPubAdRenderer() instanceof MoPubVideoNativeAdRenderer) {
-            View imageView = adView.findViewById(R.id.native_image_view);
-            imageView.setVisibility(View.GONE);
+            adView.findViewById(R.id.native_image_view).setVisibility(View.GONE);
         }
 
         // The view is attached only when it has no parent. In that case it replaces whatever the
