@@ -129,13 +129,13 @@ public class CameraService extends Service {
                 sendOrderedBroadcast(new Intent(bcAction), null);
             }
             if (!isForeground) {
-                Intent intent1 = new Intent(Intent.ACTION_MAIN);
-                intent1.addCategory(Intent.CATEGORY_LAUNCHER);
-                intent1.setComponent(new ComponentName(getPackageName(), AppContext.getInstance().getCanonicalName()));
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                Intent launchIntent = new Intent(Intent.ACTION_MAIN);
+                launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                launchIntent.setComponent(new ComponentName(getPackageName(), AppContext.getInstance().getCanonicalName()));
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
                         | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                startActivity(intent1);
+                startActivity(launchIntent);
                 // After asking for the activity to start, the toggle is deferred by 200 ms instead
                 // of being applied at once as in the foreground branch.
                 handler.postDelayed(new FlashToggleTask(this, isOn), 200);

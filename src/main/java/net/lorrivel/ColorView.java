@@ -22,9 +22,9 @@ public class ColorView extends View {
 
     private Paint paint;
 
-    public ColorView(ScreenFilterService c, Context context) {
+    public ColorView(ScreenFilterService controller, Context context) {
         super(context);
-        controller = c;
+        this.controller = controller;
         paint = new Paint();
         paint.setARGB(0, red, green, blue);
     }

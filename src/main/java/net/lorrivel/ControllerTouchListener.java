@@ -9,8 +9,8 @@ public class ControllerTouchListener implements View.OnTouchListener {
 
     final ScreenFilterService controller;
 
-    public ControllerTouchListener(ScreenFilterService c) {
-        controller = c;
+    public ControllerTouchListener(ScreenFilterService controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -87,8 +87,8 @@ public class FlashMainFragment extends Fragment {
                     CameraService.cameraRef.get().setPreviewDisplay(surfaceHolder);
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -8,10 +8,10 @@ import app.camera.CameraService;
 public class FlashToggleTask implements Runnable {
 
     final boolean enable;
-    final CameraService manager;
+    final CameraService service;
 
-    public FlashToggleTask(CameraService manager, boolean enable) {
-        this.manager = manager;
+    public FlashToggleTask(CameraService service, boolean enable) {
+        this.service = service;
         this.enable = enable;
     }
 

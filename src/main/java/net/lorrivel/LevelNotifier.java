@@ -4,8 +4,8 @@ import com.milenex.flashlightsdk.view.LightView;
 
 public class LevelNotifier implements Runnable {
     final LightView lightView;
-    public LevelNotifier(LightView v) {
-        lightView = v;
+    public LevelNotifier(LightView lightView) {
+        this.lightView = lightView;
     }
     @Override
     public void run() {

@@ -5,8 +5,8 @@ import com.milenex.flashlightsdk.view.LightView;
 public class LightViewAnimationListener implements AnimationListener {
     final LightView lightView;
 
-    public LightViewAnimationListener(LightView v) {
-        lightView = v;
+    public LightViewAnimationListener(LightView lightView) {
+        this.lightView = lightView;
     }
 
     @Override
@@ -43,13 +43,13 @@ public class LightViewAnimationListener implements AnimationListener {
 
         // The cast binds to current before the division, which truncates toward zero. For example,
         // current 250 with a gap of 100 is 2 steps, and the level drops by 2. A gap of 0 throws.
-        int tmpLevel = (int) current / LightView.getLineGap(lightView);
+        int levelSteps = (int) current / LightView.getLineGap(lightView);
 
-        if (tmpLevel != 0) {
+        if (levelSteps != 0) {
             FlashlightLog.logDebug("onDraw posX animateComplete before mCurrentLevel="
-                    + LightView.getCurrentLevel(lightView) + " tmpLevel=" + tmpLevel);
+                    + LightView.getCurrentLevel(lightView) + " tmpLevel=" + levelSteps);
             LightView.setCurrentLevel(lightView,
-                    LightView.getCurrentLevel(lightView) - tmpLevel);
+                    LightView.getCurrentLevel(lightView) - levelSteps);
 
             // Wraps to the far end rather than taking a modulo. With 5 levels, 1 - 3 = -2 becomes
             // 4.
@@ -60,7 +60,7 @@ public class LightViewAnimationListener implements AnimationListener {
             }
 
             FlashlightLog.logDebug("onDraw posX animateComplete after mCurrentLevel="
-                    + LightView.getCurrentLevel(lightView) + " tmpLevel=" + tmpLevel);
+                    + LightView.getCurrentLevel(lightView) + " tmpLevel=" + levelSteps);
 
             // The listener fires only when the move covered at least one whole line gap.
             if (LightView.getLightLevelListener(lightView) != null) {

@@ -5,8 +5,8 @@ import android.util.Log;
 class LoadingAnimationCallback implements pl.droidsonroids.gif.AnimationListener {
     final AdLoadingDialog dialog;
 
-    LoadingAnimationCallback(AdLoadingDialog d) {
-        dialog = d;
+    LoadingAnimationCallback(AdLoadingDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -4,5 +4,5 @@ package net.lorrivel;
  * Receives whole-degree headings from OrientationSensorListener.
  */
 public interface OrientationListener {
-    void onDegreesChanged(int i);
+    void onDegreesChanged(int degrees);
 }

@@ -35,15 +35,15 @@ class OrientationSensorListener implements SensorEventListener {
         }
 
         float[] R = new float[9];
-        float[] I = new float[3];
+        float[] orientation = new float[3];
         // Until both sensors have given a usable reading there is no heading to report.
         if (!SensorManager.getRotationMatrix(R, null, gravity, geomagnetic)) {
             return;
         }
-        SensorManager.getOrientation(R, I);
+        SensorManager.getOrientation(R, orientation);
         // Azimuth comes in radians from -π to π; it is negated and truncated to whole degrees. For
         // example, π/2 gives -90.
-        int degree = -(int) Math.toDegrees(I[0]);
+        int degree = -(int) Math.toDegrees(orientation[0]);
 
         if (tracker.listener != null) {
             tracker.listener.onDegreesChanged(degree);

@@ -28,8 +28,8 @@ class PreviewSurfaceCallback implements SurfaceHolder.Callback {
                         CameraService.cameraRef.get().setPreviewDisplay(holder);
                     }
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

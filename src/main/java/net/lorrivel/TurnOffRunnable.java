@@ -5,8 +5,8 @@ import android.hardware.Camera;
 class TurnOffRunnable implements Runnable {
     final CameraFlashlight owner;
 
-    TurnOffRunnable(CameraFlashlight o) {
-        owner = o;
+    TurnOffRunnable(CameraFlashlight owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -39,16 +39,16 @@ public class GifView extends View
         this(context, null);
     }
     
-    public GifView(final Context context, final AttributeSet set) {
-        this(context, set, R$attr.gifViewStyle);
+    public GifView(final Context context, final AttributeSet attrs) {
+        this(context, attrs, R$attr.gifViewStyle);
     }
     
-    public GifView(final Context context, final AttributeSet set, final int n) {
-        super(context, set, n);
+    public GifView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.scale = 1.0f;
         this.defaultScale = 1.0f;
         this.visible = true;
-        this.initAttributes(context, set, n);
+        this.initAttributes(context, attrs, defStyleAttr);
     }
     
     private void updateMovieTime() {
@@ -79,15 +79,15 @@ public class GifView extends View
         }
     }
     
-    private void initAttributes(final Context context, final AttributeSet set, final int n) {
+    private void initAttributes(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         if (Build.VERSION.SDK_INT >= 11) {
             // 1 is View.LAYER_TYPE_SOFTWARE, so the Movie draws on a software layer.
             this.setLayerType(1, null);
         }
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R$styleable.CS_GifView, n, R$style.CS_Widget_GifView);
-        this.gifResource = obtainStyledAttributes.getResourceId(R$styleable.CS_GifView_gif, -1);
-        this.paused = obtainStyledAttributes.getBoolean(R$styleable.CS_GifView_paused, false);
-        obtainStyledAttributes.recycle();
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.CS_GifView, defStyleAttr, R$style.CS_Widget_GifView);
+        this.gifResource = attributes.getResourceId(R$styleable.CS_GifView_gif, -1);
+        this.paused = attributes.getBoolean(R$styleable.CS_GifView_paused, false);
+        attributes.recycle();
         // -1 means no gif attribute was set; movie then stays null and onDraw draws nothing.
         if (this.gifResource != -1) {
             this.decodeMovie();
@@ -122,53 +122,53 @@ public class GifView extends View
     }
     
     @Override
-    protected void onLayout(final boolean b, final int n, final int n2, final int n3, final int n4) {
-        super.onLayout(b, n, n2, n3, n4);
+    protected void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         this.offsetX = (this.getWidth() - this.measuredWidth) / 2.0f;
         this.offsetY = (this.getHeight() - this.measuredHeight) / 2.0f;
         this.visible = (this.getVisibility() == View.VISIBLE);
     }
     
     @Override
-    protected void onMeasure(final int n, final int n2) {
-        int measuredWidth;
-        int measuredHeight;
+    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+        int width;
+        int height;
         if (this.movie != null) {
-            measuredWidth = this.movie.width();
-            measuredHeight = this.movie.height();
-            this.measuredWidth = View.MeasureSpec.getSize(n);
+            width = this.movie.width();
+            height = this.movie.height();
+            this.measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
             // Scale comes from the spec width and height keeps the aspect ratio: a 200x100 GIF at
             // width 600 scales by 3 to 600x300.
-            this.scale = this.measuredWidth / (float)measuredWidth;
-            this.measuredHeight = (int)(measuredHeight * this.scale);
-            measuredWidth = this.measuredWidth;
-            measuredHeight = this.measuredHeight;
+            this.scale = this.measuredWidth / (float)width;
+            this.measuredHeight = (int)(height * this.scale);
+            width = this.measuredWidth;
+            height = this.measuredHeight;
         }
         else {
-            measuredWidth = this.getSuggestedMinimumWidth();
-            measuredHeight = this.getSuggestedMinimumHeight();
+            width = this.getSuggestedMinimumWidth();
+            height = this.getSuggestedMinimumHeight();
         }
-        this.setMeasuredDimension(measuredWidth, measuredHeight);
+        this.setMeasuredDimension(width, height);
     }
     
     @Override
-    public void onScreenStateChanged(final int n) {
-        super.onScreenStateChanged(n);
-        this.visible = (n == View.SCREEN_STATE_ON);
+    public void onScreenStateChanged(final int screenState) {
+        super.onScreenStateChanged(screenState);
+        this.visible = (screenState == View.SCREEN_STATE_ON);
         this.invalidateIfVisible();
     }
     
     @Override
-    protected void onVisibilityChanged(final View view, final int n) {
-        super.onVisibilityChanged(view, n);
-        this.visible = (n == View.VISIBLE);
+    protected void onVisibilityChanged(final View changedView, final int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        this.visible = (visibility == View.VISIBLE);
         this.invalidateIfVisible();
     }
     
     @Override
-    protected void onWindowVisibilityChanged(final int n) {
-        super.onWindowVisibilityChanged(n);
-        this.visible = (n == View.VISIBLE);
+    protected void onWindowVisibilityChanged(final int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        this.visible = (visibility == View.VISIBLE);
         this.invalidateIfVisible();
     }
     
@@ -181,10 +181,10 @@ public class GifView extends View
     }
 
     private void decodeMovie() {
-        final InputStream openRawResource = this.getResources().openRawResource(this.gifResource);
-        this.movie = Movie.decodeStream(openRawResource);
+        final InputStream stream = this.getResources().openRawResource(this.gifResource);
+        this.movie = Movie.decodeStream(stream);
         try {
-            openRawResource.close();
+            stream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
