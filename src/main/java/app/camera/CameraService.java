@@ -48,10 +48,10 @@ public class CameraService extends Service {
         context.startService(intent);
     }
 
-    public static void setZoom(Context context, int zoom) {
+    public static void setLevel(Context context, int level) {
         Intent intent = new Intent(context, CameraService.class);
         intent.setAction(FlashlightConstants.ACTION_SET_LEVEL);
-        intent.putExtra(FlashlightConstants.EXTRA_LEVEL, zoom);
+        intent.putExtra(FlashlightConstants.EXTRA_LEVEL, level);
         context.startService(intent);
     }
 
@@ -59,7 +59,7 @@ public class CameraService extends Service {
      * Sets the flash on or off. The app is brought forward only when the main activity is not
      * already on top.
      */
-    public static void bringAppToFront(Context context, boolean isOn) {
+    public static void setFlashlightOn(Context context, boolean isOn) {
         Intent intent = new Intent(context, CameraService.class);
         intent.setAction(FlashlightConstants.ACTION_SET);
         intent.putExtra(FlashlightConstants.EXTRA_IS_ON, isOn);

@@ -20,7 +20,7 @@ class FlashCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         fragment.flashOn = checked;
         fragment.flashSwitch.setChecked(fragment.flashOn);
-        CameraService.bringAppToFront(AppContext.getInstance().getContext(), fragment.flashOn);
+        CameraService.setFlashlightOn(AppContext.getInstance().getContext(), fragment.flashOn);
         fragment.playBgMusic();
         // Only switching on shows the ad, which then opens SwitchActivity.
         if (fragment.flashOn) {

@@ -65,7 +65,8 @@ public class FlashMainFragment extends Fragment {
     RelativeLayout compassLayout;
     int compassAngle = 0;
     /**
-     * Activity may be gone by the time this runs. The ad callback then leads on to launchHome.
+     * Activity may be gone by the time this runs. The ad callback then leads on to
+     * launchSwitchActivity.
      */
     final void publishSwitch() {
         if (getActivity() == null) {
@@ -96,17 +97,17 @@ public class FlashMainFragment extends Fragment {
      * One receiver instance serves all five filters, so the single unregisterReceiver call removes
      * every one of them.
      */
-    private BroadcastReceiver screenReceiver = new HomeKeyReceiver(this);
+    private BroadcastReceiver flashStateReceiver = new HomeKeyReceiver(this);
 
     private void registerReceivers(boolean register) {
         if (register) {
-            getActivity().registerReceiver(screenReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
-            getActivity().registerReceiver(screenReceiver, new IntentFilter(FlashlightConstants.MESSAGE_FLASHLIGHT_ON));
-            getActivity().registerReceiver(screenReceiver, new IntentFilter(FlashlightConstants.MESSAGE_FLASHLIGHT_OFF));
-            getActivity().registerReceiver(screenReceiver, new IntentFilter(FlashlightConstants.FREQUENCY_LIGHT_ON));
-            getActivity().registerReceiver(screenReceiver, new IntentFilter(FlashlightConstants.FREQUENCY_LIGHT_OFF));
+            getActivity().registerReceiver(flashStateReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+            getActivity().registerReceiver(flashStateReceiver, new IntentFilter(FlashlightConstants.MESSAGE_FLASHLIGHT_ON));
+            getActivity().registerReceiver(flashStateReceiver, new IntentFilter(FlashlightConstants.MESSAGE_FLASHLIGHT_OFF));
+            getActivity().registerReceiver(flashStateReceiver, new IntentFilter(FlashlightConstants.FREQUENCY_LIGHT_ON));
+            getActivity().registerReceiver(flashStateReceiver, new IntentFilter(FlashlightConstants.FREQUENCY_LIGHT_OFF));
         } else {
-            getActivity().unregisterReceiver(screenReceiver);
+            getActivity().unregisterReceiver(flashStateReceiver);
         }
     }
 
@@ -149,7 +150,7 @@ public class FlashMainFragment extends Fragment {
         }
     }
 
-    final void launchHome() {
+    final void launchSwitchActivity() {
         if (getActivity() == null) {
             return;
         }
@@ -198,8 +199,8 @@ public class FlashMainFragment extends Fragment {
 
         lightView = (LightView) rootView.findViewById(R.id.el);
         lightView.setLightLevel(lightLevel);
-        CameraService.bringAppToFront(getActivity().getApplicationContext(), flashOn);
-        CameraService.setZoom(getActivity().getApplicationContext(), lightLevel);
+        CameraService.setFlashlightOn(getActivity().getApplicationContext(), flashOn);
+        CameraService.setLevel(getActivity().getApplicationContext(), lightLevel);
         lightView.setOnLightLevelChangeListener(new LightLevelHandler(this));
         torchSwitch = (CheckBox) rootView.findViewById(R.id.ek);
         // The listener is attached after setChecked, so restoring the saved state does not fire

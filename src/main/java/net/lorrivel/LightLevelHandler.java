@@ -3,7 +3,7 @@ package net.lorrivel;
 import app.camera.CameraService;
 
 /**
- * Each level change stores the level, possibly starts music, and passes the level to setZoom.
+ * Each level change stores the level, possibly starts music, and passes the level to setLevel.
  */
 class LightLevelHandler implements LevelListener {
 
@@ -19,6 +19,6 @@ class LightLevelHandler implements LevelListener {
         FlashlightLog.logDebug("onLevelChange level=" + level);
         fragment.lightLevel = level;
         fragment.playBgMusic();
-        CameraService.setZoom(fragment.getActivity().getApplicationContext(), fragment.lightLevel);
+        CameraService.setLevel(fragment.getActivity().getApplicationContext(), fragment.lightLevel);
     }
 }

@@ -1,7 +1,7 @@
 package net.lorrivel;
 
 /**
- * Closes the dialog before leaving for the home screen.
+ * Closes the dialog before opening SwitchActivity.
  */
 class SwitchDoneListener implements DismissListener {
 
@@ -15,6 +15,6 @@ class SwitchDoneListener implements DismissListener {
     @Override
     public void onDismissed() {
         callback.fragment.adHelper.dismiss();
-        callback.fragment.launchHome();
+        callback.fragment.launchSwitchActivity();
     }
 }

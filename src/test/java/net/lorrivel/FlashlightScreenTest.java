@@ -134,15 +134,15 @@ public class FlashlightScreenTest {
         Field id = NotificationHelper.class.getDeclaredField("notificationId");
         id.setAccessible(true);
         id.setInt(null, -1);
-        CameraService.bringAppToFront(host.app, true);
+        CameraService.setFlashlightOn(host.app, true);
         CameraService.stopCamera(host.app);
         CameraService.startCamera(host.app);
-        CameraService.bringAppToFront(host.app, true);
+        CameraService.setFlashlightOn(host.app, true);
         host.serve();
         assertEquals(R.drawable.ev, notificationArt());
 
         id.setInt(null, -1);
-        CameraService.bringAppToFront(host.app, false);
+        CameraService.setFlashlightOn(host.app, false);
         host.run(Duration.ofMillis(100));
         NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
