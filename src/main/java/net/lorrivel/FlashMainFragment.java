@@ -2,7 +2,6 @@ package net.lorrivel;
 
 import android.app.Fragment;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.AssetFileDescriptor;
@@ -181,34 +180,34 @@ public class FlashMainFragment extends Fragment {
             uiHandler.postDelayed(new DelayedPermissionRequest(this), 500L);
         }
 
-        flashSwitch = (CheckBox) rootView.findViewById(R.id.ej);
-        logoView = (ImageView) rootView.findViewById(R.id.ei);
-        compassLayout = (RelativeLayout) rootView.findViewById(R.id.eh);
+        flashSwitch = rootView.findViewById(R.id.ej);
+        logoView = rootView.findViewById(R.id.ei);
+        compassLayout = rootView.findViewById(R.id.eh);
         orientationTracker = new OrientationTracker();
         orientationTracker.start(getActivity().getApplicationContext(), new OrientationRotator(this));
-        previewSurface = (SurfaceView) rootView.findViewById(R.id.h5);
+        previewSurface = rootView.findViewById(R.id.h5);
         surfaceHolder = previewSurface.getHolder();
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         surfaceHolder.addCallback(new PreviewSurfaceCallback(this));
         // The saved value, default false, replaces the field's initial true before any UI uses it.
         flashOn = UserConfig.getBoolean(AppContext.getInstance().getContext(), "flashlight_enable", false);
-        bottomContainer = (ViewGroup) rootView.findViewById(R.id.eg);
+        bottomContainer = rootView.findViewById(R.id.eg);
         if (getActivity() != null) {
             AdManager.getInstance(getActivity()).showAd("mainBottom", new AdConfigBuilder().setContainer(bottomContainer).setActivity(getActivity()).build());
         }
 
-        lightView = (LightView) rootView.findViewById(R.id.el);
+        lightView = rootView.findViewById(R.id.el);
         lightView.setLightLevel(lightLevel);
         CameraService.setFlashlightOn(getActivity().getApplicationContext(), flashOn);
         CameraService.setLevel(getActivity().getApplicationContext(), lightLevel);
         lightView.setOnLightLevelChangeListener(new LightLevelHandler(this));
-        torchSwitch = (CheckBox) rootView.findViewById(R.id.ek);
+        torchSwitch = rootView.findViewById(R.id.ek);
         // The listener is attached after setChecked, so restoring the saved state does not fire
         // FlashCheckListener.
         torchSwitch.setChecked(flashOn);
         torchSwitch.setOnCheckedChangeListener(new FlashCheckListener(this));
 
-        bgMusicCheck = (CheckBox) rootView.findViewById(R.id.eo);
+        bgMusicCheck = rootView.findViewById(R.id.eo);
         // 1 means on and any other value off, matching what BgMusicCheckListener saves. The
         // default is on.
         int bgMusic = UserConfig.getInt(getActivity(), FlashlightConstants.BG_MUSIC, 1);
@@ -221,7 +220,7 @@ public class FlashMainFragment extends Fragment {
         bgMusicCheck.setChecked(bgMusicOn);
         bgMusicCheck.setOnCheckedChangeListener(new BgMusicCheckListener(this));
 
-        floatWindowBox = (CheckBox) rootView.findViewById(R.id.em);
+        floatWindowBox = rootView.findViewById(R.id.em);
         floatWindowBox.setOnClickListener(new FloatWindowClickListener(this));
 
         adHelper = new AdLoadingDialog(getActivity());
@@ -244,13 +243,13 @@ public class FlashMainFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.getInstance((Context) getActivity()).onPageEnd(this);
+        PageTracker.getInstance(getActivity()).onPageEnd(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.getInstance((Context) getActivity()).onPageStart(this);
+        PageTracker.getInstance(getActivity()).onPageStart(this);
     }
 
 
