@@ -23,16 +23,14 @@ class FlashHandlerCallback implements Handler.Callback {
 
         // 2: turn the light off, 1: turn it on; each step schedules the other one
         if (msg.what == 2) {
-            Intent lightOffEvent = new Intent(FlashlightConstants.FREQUENCY_LIGHT_OFF);
-            AppContext.getInstance().getContext().sendBroadcast(lightOffEvent);
+            AppContext.getInstance().getContext().sendBroadcast(new Intent(FlashlightConstants.FREQUENCY_LIGHT_OFF));
             controller.driver.turnOff();
             controller.handler.sendEmptyMessageDelayed(1, controller.delayMillis);
             return false;
         }
 
         if (msg.what == 1) {
-            Intent lightOnEvent = new Intent(FlashlightConstants.FREQUENCY_LIGHT_ON);
-            AppContext.getInstance().getContext().sendBroadcast(lightOnEvent);
+            AppContext.getInstance().getContext().sendBroadcast(new Intent(FlashlightConstants.FREQUENCY_LIGHT_ON));
             controller.driver.turnOn();
             controller.handler.sendEmptyMessageDelayed(2, controller.delayMillis);
         }

@@ -75,8 +75,7 @@ public class FlashlightController {
      */
     public Camera open(Context context) {
         driver = new CameraFlashlight();
-        Camera camera = driver.initCamera(context);
-        return camera;
+        return driver.initCamera(context);
     }
 
     /**

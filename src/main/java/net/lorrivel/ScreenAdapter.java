@@ -182,8 +182,7 @@ public class ScreenAdapter {
             return;
         }
 
-        View rootView = activity.getWindow().getDecorView();
-        adaptView(rootView);
+        adaptView(activity.getWindow().getDecorView());
     }
 
     public static void init(Context context, boolean hasTitle, int designWidth, int designHeight) {
