@@ -2,6 +2,7 @@ package net.lorrivel;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -43,10 +44,12 @@ public class FloatWindow {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(dm);
-        // Width and height of -1 mean MATCH_PARENT. The window type given here is replaced below.
-        layoutParams = new WindowManager.LayoutParams(-1, -1, 2010, 7012640, 1);
+        // The window type given here is replaced below.
+        layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, 7012640,
+                PixelFormat.RGBA_8888);
         if (!cancelable) {
-            layoutParams.flags &= ~8;
+            layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         }
 
         Logger.log("system api level = :"+Build.VERSION.SDK_INT);

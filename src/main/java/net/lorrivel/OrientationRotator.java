@@ -1,5 +1,6 @@
 package net.lorrivel;
 
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
 /**
@@ -19,8 +20,8 @@ class OrientationRotator implements OrientationListener {
         // Changes of 5 degrees or less are ignored to damp sensor jitter; the stored angle only
         // moves when an animation starts.
         if (Math.abs(fragment.compassAngle - degrees) > 5) {
-            // Pivot type 1 with 0.5 on both axes rotates about the view's centre.
-            RotateAnimation ani = new RotateAnimation(fragment.compassAngle, degrees, 1, 0.5f, 1, 0.5f);
+            // RELATIVE_TO_SELF with 0.5 on both axes rotates about the view's centre.
+            RotateAnimation ani = new RotateAnimation(fragment.compassAngle, degrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             ani.setDuration(1000);
             ani.setFillAfter(true);
             fragment.compassAngle = degrees;

@@ -88,7 +88,7 @@ public class ScreenAdapter {
         Point outPoint = new Point();
         // API 19 and above take the real display size minus any navigation bar height. Older
         // levels use getSize(), which already leaves out system decorations.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 可能有虚拟按键的情况
             display.getRealSize(outPoint);
             outPoint.y -= getNavigationBarHeight(context);
@@ -155,7 +155,7 @@ public class ScreenAdapter {
     }
 
     private static String getSystemNavigationKey() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // SystemProperties is a hidden API reached through reflection. Any failure gives
                 // null, which means no override.

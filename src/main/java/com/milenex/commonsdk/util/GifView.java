@@ -70,7 +70,7 @@ public class GifView extends View
         // Skipping invalidation while hidden stops the self-scheduling draw loop until visibility
         // changes again.
         if (this.visible) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 this.postInvalidateOnAnimation();
             }
             else {
@@ -80,9 +80,9 @@ public class GifView extends View
     }
     
     private void initAttributes(final Context context, final AttributeSet attrs, final int defStyleAttr) {
-        if (Build.VERSION.SDK_INT >= 11) {
-            // 1 is View.LAYER_TYPE_SOFTWARE, so the Movie draws on a software layer.
-            this.setLayerType(1, null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            // The Movie draws on a software layer.
+            this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.CS_GifView, defStyleAttr, R$style.CS_Widget_GifView);
         this.gifResource = attributes.getResourceId(R$styleable.CS_GifView_gif, -1);
@@ -96,7 +96,7 @@ public class GifView extends View
     
     private void drawMovie(final Canvas canvas) {
         this.movie.setTime(this.movieTime);
-        canvas.save(1);
+        canvas.save(Canvas.MATRIX_SAVE_FLAG);
         canvas.scale(this.scale, this.scale);
         this.movie.draw(canvas, this.offsetX / this.scale, this.offsetY / this.scale);
         canvas.restore();
