@@ -60,9 +60,7 @@ public class NotificationHelper {
             // The channel id is the notification id as text. createNotificationChannel runs on
             // every show; an existing channel with this id is kept.
             String channelId = "" + getNotificationId(ctx);
-            NotificationChannel channel = new
-
-                    NotificationChannel(channelId, ctx.getString(R.string.c8), NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel channel = new NotificationChannel(channelId, ctx.getString(R.string.c8), NotificationManager.IMPORTANCE_LOW);
             channel.enableLights(false);
             channel.enableVibration(false);
             NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);

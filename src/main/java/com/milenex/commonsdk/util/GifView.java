@@ -57,9 +57,9 @@ public class GifView extends View
         if (this.startTime == 0L) {
             this.startTime = uptimeMillis;
         }
-        int duration;
+        int duration = this.movie.duration();
         // A zero duration falls back to 1000 ms, so the modulo never divides by zero.
-        if ((duration = this.movie.duration()) == 0) {
+        if (duration == 0) {
             duration = 1000;
         }
         // The elapsed time loops: 2500 ms elapsed with a 1000 ms duration gives frame time 500.
