@@ -40,7 +40,7 @@ public class CameraPermissionHandler implements PermissionHandler {
         // On that brand, or below API 23, the permission flag is not relied on. The camera is
         // opened and its parameters are written back, and any exception counts as denied. A device
         // with no back-facing camera gets null from Camera.open() and so reports false.
-        if (isMeizu() || Build.VERSION.SDK_INT < 23) {
+        if (isMeizu() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Camera mCamera = null;
             boolean permission = true;
 

@@ -48,7 +48,7 @@ public class OverlayPermissionHandler implements PermissionHandler {
         }
 
         Boolean valueOf = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 valueOf = (Boolean) Settings.class.getDeclaredMethod("canDrawOverlays", new Class[]{Context.class}).invoke(null, new Object[]{context});
             } catch (Exception e) {
@@ -70,7 +70,7 @@ public class OverlayPermissionHandler implements PermissionHandler {
     final void requestOverlayPermission(Context context) {
         // Below API 23 there is no standard overlay screen, so each recognised ROM uses its own
         // helper. On an unrecognised ROM nothing happens.
-        if (Build.VERSION.SDK_INT < 23) {//6.0 以下
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {//6.0 以下
             if (RomUtils.isMiuiRom()) {
                 MiuiPermissionUtils.applyPermission(context);
             } else if (RomUtils.isHuaweiRom()) {
@@ -92,7 +92,7 @@ public class OverlayPermissionHandler implements PermissionHandler {
         if (RomUtils.isHuaweiRom()) {
             HuaweiPermissionUtils.applyPermission(context);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     openOverlaySettings(context);
                 } catch (Exception e1) {
@@ -120,22 +120,22 @@ public class OverlayPermissionHandler implements PermissionHandler {
         Context context = getContext();
         // Every level below 26 reports granted. Only API 26 and above actually query the overlay
         // setting.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         }
 
 
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             return true;
         }
 
 
-        if (Build.VERSION.SDK_INT >= 25 && Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return true;
         }
 
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return canDrawOverlays(context);
         }
 

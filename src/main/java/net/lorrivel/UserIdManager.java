@@ -32,7 +32,7 @@ public class UserIdManager {
     public static void startServiceSafely(Context context, Intent intent) {
         try {
             // From API 26 the service is not started at all. Other errors are only logged.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 context.startService(intent);
             }
         } catch (Exception ex) {

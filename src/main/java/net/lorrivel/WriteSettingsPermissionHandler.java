@@ -52,7 +52,7 @@ public class WriteSettingsPermissionHandler implements PermissionHandler {
     @Override
     public void requestPermission(boolean showDialog) {
         // Below API 23 the permission comes with installation, so nothing is requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean canDrawOverlays = Settings.System.canWrite(getContext());
             if (!canDrawOverlays) {
                 // Without a dialog the settings screen opens at once. With one,
@@ -68,7 +68,7 @@ public class WriteSettingsPermissionHandler implements PermissionHandler {
 
     @Override
     public boolean hasPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Settings.System.canWrite(getContext());
         }
         return true;
