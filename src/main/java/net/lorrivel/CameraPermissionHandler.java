@@ -48,8 +48,7 @@ public class CameraPermissionHandler implements PermissionHandler {
             try {
                 mCamera = Camera.open();
 
-                Camera.Parameters mParameters = mCamera.getParameters();
-                mCamera.setParameters(mParameters);
+                mCamera.setParameters(mCamera.getParameters());
             } catch (Exception e) {
                 permission = false;
             }

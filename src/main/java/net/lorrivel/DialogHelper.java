@@ -22,14 +22,14 @@ public class DialogHelper {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R$layout.cd_layout_alert_dialog);
-        TextView titleView = (TextView) dialog.findViewById(R$id.title);
+        TextView titleView = dialog.findViewById(R$id.title);
         titleView.setText(title);
         titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         ((TextView) dialog.findViewById(R$id.msg)).setText(message);
-        TextView ok = (TextView) dialog.findViewById(R$id.ok);
+        TextView ok = dialog.findViewById(R$id.ok);
         ok.setText(TextUtils.isEmpty(okText) ? context.getString(R$string.ok) : okText);
         ok.setOnTouchListener(new DialogCancelListener(dialog, listener));
-        TextView cancel = (TextView) dialog.findViewById(R$id.cannel);
+        TextView cancel = dialog.findViewById(R$id.cannel);
         cancel.setText(TextUtils.isEmpty(cancelText) ? context.getString(R$string.cannel) : cancelText);
         cancel.setOnTouchListener(new DialogDismissListener(dialog, listener));
         dialog.show();

@@ -30,7 +30,7 @@ public class OverlayPermissionHandler implements PermissionHandler {
      */
     private Context getContext() {
         if (context instanceof Activity) {
-            return (Activity) context;
+            return context;
         } else if (context instanceof Context) {
             return context.getApplicationContext();
         }

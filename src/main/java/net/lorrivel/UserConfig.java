@@ -25,8 +25,7 @@ public class UserConfig {
             return defValue;
         }
 
-        int i = pre.getInt(key, defValue);
-        return i;
+        return pre.getInt(key, defValue);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue) {
@@ -35,8 +34,7 @@ public class UserConfig {
             return defValue;
         }
 
-        boolean b = pre.getBoolean(key, defValue);
-        return b;
+        return pre.getBoolean(key, defValue);
     }
 
 

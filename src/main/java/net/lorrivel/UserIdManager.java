@@ -64,7 +64,7 @@ public class UserIdManager {
     public static boolean isUserIdInRange(Context context, float percent) {
         // Compares the id with percent × 65535. For example, 0.1 accepts ids below 6553.5. Before
         // an id exists, -1 passes any non-negative threshold.
-        return (float) getUserId(context) < percent * 65535f;
+        return getUserId(context) < percent * 65535f;
     }
 
 }

@@ -33,7 +33,7 @@ public class WriteSettingsPermissionHandler implements PermissionHandler {
      */
     private Context getContext() {
         if (context instanceof Activity) {
-            return (Activity) context;
+            return context;
         } else if (context instanceof Context) {
             return context.getApplicationContext();
         }
