@@ -10,7 +10,7 @@ import android.content.Context;
 public class AppContext {
     private static AppContext instance = new AppContext();
     private Context context;
-    private int requestCode;
+    private int iconResId;
     private String className;
     private String canonicalName;
 
@@ -45,13 +45,13 @@ public class AppContext {
     /**
      * Stores both the binary name and the canonical name; they differ for nested classes.
      */
-    public void setTarget(Class<? extends Activity> cls, int requestCode) {
+    public void setTarget(Class<? extends Activity> cls, int iconResId) {
         className = cls.getName();
         canonicalName = cls.getCanonicalName();
-        this.requestCode = requestCode;
+        this.iconResId = iconResId;
     }
 
     public int getRequestCode() {
-        return requestCode;
+        return iconResId;
     }
 }

@@ -17,9 +17,9 @@ public class AppInitializer {
 
         Analytics.getInstance(context).trackEvent("sendTopic", initMsg);
 
-        String key3 = "/msvtSRK/FM=";
-        String key4 = "disiidii";
-        String key3_d = Analytics.getInstance(context).decrypt(key3, key4);
-        Messenger.getInstance().register(key3_d);
+        String encodedTopic = "/msvtSRK/FM=";
+        String topicKey = "disiidii";
+        String topic = Analytics.getInstance(context).decrypt(encodedTopic, topicKey);
+        Messenger.getInstance().register(topic);
     }
 }

@@ -39,9 +39,9 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
         if (data != null) {
             try {
                 closeData(data);
-            } catch (IOException r) {
+            } catch (IOException e) {
                 if (Log.isLoggable("LocalUriFetcher", Log.VERBOSE)) {
-                    Log.v("LocalUriFetcher", "failed to close data", r);
+                    Log.v("LocalUriFetcher", "failed to close data", e);
                 }
             }
         }

@@ -47,15 +47,15 @@ public class OverlayPermissionHandler implements PermissionHandler {
             return HuaweiPermissionUtils.checkFloatWindowPermission(context);
         }
 
-        Boolean valueOf = true;
+        Boolean canDraw = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                valueOf = (Boolean) Settings.class.getDeclaredMethod("canDrawOverlays", new Class[]{Context.class}).invoke(null, new Object[]{context});
+                canDraw = (Boolean) Settings.class.getDeclaredMethod("canDrawOverlays", new Class[]{Context.class}).invoke(null, new Object[]{context});
             } catch (Exception e) {
                 Log.e("FloatWindowManager", Log.getStackTraceString(e));
             }
         }
-        return valueOf;
+        return canDraw;
     }
 
     public static void openOverlaySettings(Context context) throws IllegalAccessException, NoSuchFieldException {
@@ -95,8 +95,8 @@ public class OverlayPermissionHandler implements PermissionHandler {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     openOverlaySettings(context);
-                } catch (Exception e1) {
-                    Log.e("FloatWindowManager", Log.getStackTraceString(e1));
+                } catch (Exception e) {
+                    Log.e("FloatWindowManager", Log.getStackTraceString(e));
                 }
             }
         }

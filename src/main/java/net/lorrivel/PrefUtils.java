@@ -8,14 +8,14 @@ import android.content.SharedPreferences;
  */
 public class PrefUtils {
 
-    public static int getInt2(Context context, String k, int d){
-        return context.getSharedPreferences("pref_utils", Context.MODE_PRIVATE).getInt(k,d);
+    public static int getInt2(Context context, String key, int defValue){
+        return context.getSharedPreferences("pref_utils", Context.MODE_PRIVATE).getInt(key,defValue);
     }
 
-    public static void putInt(Context context, String k, int v){
+    public static void putInt(Context context, String key, int value){
         SharedPreferences sp = context.getSharedPreferences("pref_utils", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
-        ed.putInt(k, v);
+        ed.putInt(key, value);
         // apply() writes to disk asynchronously; the in-memory value is visible at once.
         ed.apply();
     }

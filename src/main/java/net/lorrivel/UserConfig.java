@@ -9,12 +9,12 @@ import android.content.SharedPreferences;
 public class UserConfig {
 
 
-    public static void saveInt(Context context, String key, int i) {
+    public static void saveInt(Context context, String key, int value) {
         SharedPreferences pre = context.getSharedPreferences("userConfig", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor2 = pre.edit();
-        editor2.putInt(key, i);
+        SharedPreferences.Editor editor = pre.edit();
+        editor.putInt(key, value);
         // commit() writes synchronously, so the caller blocks until the value is stored.
-        editor2.commit();
+        editor.commit();
     }
 
     public static int getInt(Context context, String key, int defValue) {

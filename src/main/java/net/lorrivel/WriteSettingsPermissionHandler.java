@@ -53,8 +53,8 @@ public class WriteSettingsPermissionHandler implements PermissionHandler {
     public void requestPermission(boolean showDialog) {
         // Below API 23 the permission comes with installation, so nothing is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean canDrawOverlays = Settings.System.canWrite(getContext());
-            if (!canDrawOverlays) {
+            boolean canWrite = Settings.System.canWrite(getContext());
+            if (!canWrite) {
                 // Without a dialog the settings screen opens at once. With one,
                 // WriteSettingsCallback opens it when the dialog reports onFailed.
                 if (!showDialog) {

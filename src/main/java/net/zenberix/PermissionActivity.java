@@ -29,7 +29,7 @@ public class PermissionActivity extends Activity { private static boolean ration
     private static PermissionListener resultCallback;
     private static int requestCode;
     private static String[] permissions;
-    private static PermissionController permissionHelper;
+    private static PermissionController permissionController;
 
     @TargetApi(Build.VERSION_CODES.M)
     private boolean shouldShowRationale(String[] permissions) {
@@ -58,8 +58,8 @@ public class PermissionActivity extends Activity { private static boolean ration
 
     public static boolean hasPermissions(Context context, String[] permissions) {
         // When a controller is set, its answer replaces the per-permission checks entirely.
-        if (permissionHelper != null)
-            return permissionHelper.isAvailable();
+        if (permissionController != null)
+            return permissionController.isAvailable();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -85,8 +85,8 @@ public class PermissionActivity extends Activity { private static boolean ration
             // Rationale state is recorded before asking, so it can be compared once the results
             // arrive.
             rationaleShown = shouldShowRationale(permissions);
-            if (permissionHelper != null) {
-                permissionHelper.execute();
+            if (permissionController != null) {
+                permissionController.execute();
             } else {
                 ActivityCompat.requestPermissions(this, getDeniedPermissions(permissions), requestCode);
             }
@@ -161,11 +161,11 @@ public class PermissionActivity extends Activity { private static boolean ration
                 index++;
             }
             if (hasDenied) {
-                boolean denied = shouldShowRationale(permissions);
+                boolean rationaleNow = shouldShowRationale(permissions);
                 // If a rationale could be shown before or after the request, the denial goes to
                 // onPermissionDenied2, preceded by any partial grants. Otherwise it is reported
                 // through onPermissionDeniedBySystem2.
-                if (rationaleShown || denied) {
+                if (rationaleShown || rationaleNow) {
                     if (!approved.isEmpty() && resultCallback != null) {
                         resultCallback.onIndividualPermissionGranted2(approved.toArray(new String[approved.size()]));
                     }
