@@ -14,7 +14,7 @@ class CameraPermissionListener implements PermissionListener {
     }
 
     @Override
-    public void onPermissionDenied2() {
+    public void onPermissionDenied() {
         Logger.log("onPermissionDenied() called");
         if (handler.callback != null) {
             handler.callback.onResult(false);
@@ -22,7 +22,7 @@ class CameraPermissionListener implements PermissionListener {
     }
 
     @Override
-    public void onPermissionGranted2() {
+    public void onPermissionGranted() {
         Logger.log("onPermissionGranted() called");
         if (handler.callback != null) {
             handler.callback.onResult(true);
@@ -30,14 +30,14 @@ class CameraPermissionListener implements PermissionListener {
     }
 
     @Override
-    public void onIndividualPermissionGranted2(String[] grantedPermission) {
+    public void onIndividualPermissionGranted(String[] grantedPermission) {
         // A partial grant is only logged. The callback waits for the final granted or denied
         // event.
         Logger.log("onIndividualPermissionGranted() called with: grantedPermission = [" + TextUtils.join(",", grantedPermission) + "]");
     }
 
     @Override
-    public void onPermissionDeniedBySystem2() {
+    public void onPermissionDeniedBySystem() {
         // A system-level denial is reported the same way as a user denial.
         Logger.log("onPermissionDeniedBySystem() called");
         if (handler.callback != null) {

@@ -6,12 +6,12 @@ package net.lorrivel;
 public interface PermissionListener {
 
 
-    void onPermissionGranted2();
+    void onPermissionGranted();
 
-    void onPermissionDenied2();
+    void onPermissionDenied();
 
 
-    void onIndividualPermissionGranted2(String[]grantedPermission);
+    void onIndividualPermissionGranted(String[]grantedPermission);
 
-    void onPermissionDeniedBySystem2();
+    void onPermissionDeniedBySystem();
 }

@@ -92,7 +92,7 @@ public class PermissionActivity extends Activity { private static boolean ration
             }
         } else {
             if (resultCallback != null) {
-                resultCallback.onPermissionGranted2();
+                resultCallback.onPermissionGranted();
             }
             finish();
         }
@@ -104,11 +104,11 @@ public class PermissionActivity extends Activity { private static boolean ration
         // Grant state is checked again here; resultCode is not consulted.
         if (hasPermissions(this, permissions)) {
             if (resultCallback != null) {
-                resultCallback.onPermissionGranted2();
+                resultCallback.onPermissionGranted();
             }
         } else {
             if (resultCallback != null) {
-                resultCallback.onPermissionDenied2();
+                resultCallback.onPermissionDenied();
             }
         }
         finish();
@@ -133,9 +133,9 @@ public class PermissionActivity extends Activity { private static boolean ration
         } else {
             if (resultCallback != null) {
                 if (hasPermissions(this, permissions)) {
-                    resultCallback.onPermissionGranted2();
+                    resultCallback.onPermissionGranted();
                 } else {
-                    resultCallback.onPermissionDenied2();
+                    resultCallback.onPermissionDenied();
                 }
             }
             finish();
@@ -163,23 +163,23 @@ public class PermissionActivity extends Activity { private static boolean ration
             if (hasDenied) {
                 boolean rationaleNow = shouldShowRationale(permissions);
                 // If a rationale could be shown before or after the request, the denial goes to
-                // onPermissionDenied2, preceded by any partial grants. Otherwise it is reported
-                // through onPermissionDeniedBySystem2.
+                // onPermissionDenied, preceded by any partial grants. Otherwise it is reported
+                // through onPermissionDeniedBySystem.
                 if (rationaleShown || rationaleNow) {
                     if (!approved.isEmpty() && resultCallback != null) {
-                        resultCallback.onIndividualPermissionGranted2(approved.toArray(new String[approved.size()]));
+                        resultCallback.onIndividualPermissionGranted(approved.toArray(new String[approved.size()]));
                     }
                     if (resultCallback != null) {
-                        resultCallback.onPermissionDenied2();
+                        resultCallback.onPermissionDenied();
                     }
                 } else {
                     if (resultCallback != null) {
-                        resultCallback.onPermissionDeniedBySystem2();
+                        resultCallback.onPermissionDeniedBySystem();
                     }
                 }
             } else {
                 if (resultCallback != null) {
-                    resultCallback.onPermissionGranted2();
+                    resultCallback.onPermissionGranted();
                 }
             }
         }
