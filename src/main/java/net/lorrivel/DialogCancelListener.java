@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener that closes the dialog on finger-up and then reports onFailed. It returns false,
+ * Touch listener that closes the dialog on finger-up and then reports onConfirm. It returns false,
  * so the view still gets the touch.
  */
 final class DialogCancelListener implements View.OnTouchListener {
@@ -23,7 +23,7 @@ final class DialogCancelListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 dialog.dismiss();
                 if (listener != null) {
-                    listener.onFailed();
+                    listener.onConfirm();
                 }
                 break;
         }

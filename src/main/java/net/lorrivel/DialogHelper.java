@@ -12,8 +12,8 @@ import com.milenex.commonsdk.R$layout;
 import com.milenex.commonsdk.R$string;
 
 /**
- * The permission prompt, on commonsdk's alert layout. The "ok" button reports onFailed, which
- * every caller takes as the lead to its settings screen; "cannel" reports onSuccess. Empty button
+ * The permission prompt, on commonsdk's alert layout. The "ok" button reports onConfirm, which
+ * every caller takes as the lead to its settings screen; "cannel" reports onCancel. Empty button
  * texts fall back to the commonsdk strings, and an empty title hides the title line.
  */
 public class DialogHelper {

@@ -4,7 +4,7 @@ package net.lorrivel;
  * Outcome of a DialogHelper prompt: each of its two buttons reports one of these.
  */
 public interface LoadListener {
-    void onFailed();
+    void onConfirm();
 
-    void onSuccess();
+    void onCancel();
 }

@@ -46,7 +46,7 @@ public class NotificationPermissionHandler implements PermissionHandler {
     @Override
     public void requestPermission(boolean showDialog) {
         // A held grant is reported at once. Otherwise, with a prompt, OverlayRetryCallback opens
-        // the screen when the prompt reports onFailed.
+        // the screen when the prompt reports onConfirm.
         if (hasPermission()) {
             if (callback != null) {
                 callback.onResult(true);

@@ -3,8 +3,8 @@ package net.lorrivel;
 import android.content.Context;
 
 /**
- * When the prompt reports onFailed, this retries the overlay request with the context captured
- * when the prompt was shown. onSuccess does nothing.
+ * When the prompt reports onConfirm, this retries the overlay request with the context captured
+ * when the prompt was shown. onCancel does nothing.
  */
 class OverlayPermissionCallback implements LoadListener {
     final OverlayPermissionHandler handler;
@@ -16,12 +16,12 @@ class OverlayPermissionCallback implements LoadListener {
     }
 
     @Override
-    public void onFailed() {
+    public void onConfirm() {
         handler.requestOverlayPermission(context);
     }
 
     @Override
-    public void onSuccess() {
+    public void onCancel() {
 
     }
 }

@@ -106,7 +106,7 @@ public class OverlayPermissionHandler implements PermissionHandler {
     public void requestPermission(boolean showDialog) {
         Context context = getContext();
         // Without a dialog the request starts at once. With one, OverlayPermissionCallback starts
-        // it when the prompt reports onFailed.
+        // it when the prompt reports onConfirm.
         if (!showDialog) {
             requestOverlayPermission(context);
         } else {

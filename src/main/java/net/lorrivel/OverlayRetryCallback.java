@@ -1,8 +1,8 @@
 package net.lorrivel;
 
 /**
- * When the prompt reports onFailed, this asks NotificationPermissionHandler to request again.
- * onSuccess does nothing.
+ * When the prompt reports onConfirm, this asks NotificationPermissionHandler to request again.
+ * onCancel does nothing.
  */
 class OverlayRetryCallback implements LoadListener {
     final NotificationPermissionHandler handler;
@@ -12,12 +12,12 @@ class OverlayRetryCallback implements LoadListener {
     }
 
     @Override
-    public void onFailed() {
+    public void onConfirm() {
         NotificationPermissionHandler.requestPermissionAgain(handler,handler.callback);
     }
 
     @Override
-    public void onSuccess() {
+    public void onCancel() {
 
     }
 }

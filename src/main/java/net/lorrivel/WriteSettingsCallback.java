@@ -8,15 +8,15 @@ class WriteSettingsCallback implements LoadListener {
     }
 
     /**
-     * onFailed leads to the settings screen. onSuccess leaves things as they are.
+     * onConfirm leads to the settings screen. onCancel leaves things as they are.
      */
     @Override
-    public void onFailed() {
+    public void onConfirm() {
         handler.openWriteSettings();
     }
 
     @Override
-    public void onSuccess() {
+    public void onCancel() {
 
     }
 }

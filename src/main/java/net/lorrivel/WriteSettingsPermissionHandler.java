@@ -56,7 +56,7 @@ public class WriteSettingsPermissionHandler implements PermissionHandler {
             boolean canWrite = Settings.System.canWrite(getContext());
             if (!canWrite) {
                 // Without a dialog the settings screen opens at once. With one,
-                // WriteSettingsCallback opens it when the dialog reports onFailed.
+                // WriteSettingsCallback opens it when the dialog reports onConfirm.
                 if (!showDialog) {
                     openWriteSettings();
                 } else {
