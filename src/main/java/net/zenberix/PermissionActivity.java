@@ -25,7 +25,8 @@ import net.lorrivel.PermissionListener;
  * flight at a time. A second call before this activity finishes overwrites the listener,
  * permissions and request code.
  */
-public class PermissionActivity extends Activity { private static boolean rationaleShown;
+public class PermissionActivity extends Activity {
+    private static boolean rationaleShown;
     private static PermissionListener resultCallback;
     private static int requestCode;
     private static String[] permissions;
