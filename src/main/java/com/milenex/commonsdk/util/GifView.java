@@ -96,7 +96,7 @@ public class GifView extends View
     
     private void drawMovie(final Canvas canvas) {
         this.movie.setTime(this.movieTime);
-        canvas.save(Canvas.MATRIX_SAVE_FLAG);
+        canvas.save(1);
         canvas.scale(this.scale, this.scale);
         this.movie.draw(canvas, this.offsetX / this.scale, this.offsetY / this.scale);
         canvas.restore();
