@@ -20,7 +20,7 @@ public class AdManager {
     private static AdManager instance;
     private Context context;
     private Gson jsonParser;
-    private AdConfig2 config;
+    private RemoteAdConfig config;
 
     /**
      * The first caller's context (its application context) is kept; contexts passed in later are
@@ -82,10 +82,10 @@ public class AdManager {
 
         switch (ad.getPriority()) {
             case 0:
-                AdManager2.getInstance(context).showAd(ad, adConfig, innerListener, cacheOnly);
+                AdmobAdProvider.getInstance(context).showAd(ad, adConfig, innerListener, cacheOnly);
                 break;
             case 1:
-                AdManager3.getInstance(context).showAdWithListener(ad, adConfig, innerListener, cacheOnly);
+                FacebookAdProvider.getInstance(context).showAdWithListener(ad, adConfig, innerListener, cacheOnly);
                 break;
             case 2:
                 MintegralAdProvider.getInstance(context).showAd(ad, adConfig, innerListener, cacheOnly);
@@ -136,18 +136,18 @@ public class AdManager {
             // cached.
             switch (placement.getPriority()) {
                 case 0:
-                    cached = AdManager2.getInstance(context).isAdReady(placement.getAdId());
+                    cached = AdmobAdProvider.getInstance(context).isAdReady(placement.getAdId());
                     if (cached) {
-                        AdManager2.getInstance(context).showAd(placement, adConfig);
+                        AdmobAdProvider.getInstance(context).showAd(placement, adConfig);
                         return;
                     }
                     Log.d(TAG, group + " Admob cached : " + cached);
                     break;
                 case 1:
-                    cached = AdManager3.getInstance(context).isAdReady(placement.getAdId());
+                    cached = FacebookAdProvider.getInstance(context).isAdReady(placement.getAdId());
                     Log.d(TAG, group + " FB cached : " + cached);
                     if (cached) {
-                        AdManager3.getInstance(context).showAd(placement, adConfig);
+                        FacebookAdProvider.getInstance(context).showAd(placement, adConfig);
                         return;
                     }
                     break;
@@ -178,7 +178,7 @@ public class AdManager {
         try {
             // If parsing or loading throws, the previous config is kept.
             JsonObject object = jsonParser.fromJson(cfg, JsonObject.class);
-            AdConfig2 loaded = new AdConfig2();
+            RemoteAdConfig loaded = new RemoteAdConfig();
             loaded.load(context, object);
             config = loaded;
             // The config name is passed as the MoPub ad unit id, and MoPub initializes again on
@@ -235,11 +235,11 @@ public class AdManager {
 
             switch (placement.getPriority()) {
                 case 0:
-                    cached = AdManager2.getInstance(context).isAdReady(placement.getAdId());
+                    cached = AdmobAdProvider.getInstance(context).isAdReady(placement.getAdId());
                     Log.d(TAG, group + " Admob pre cached : " + cached);
                     break;
                 case 1:
-                    cached = AdManager3.getInstance(context).isAdReady(placement.getAdId());
+                    cached = FacebookAdProvider.getInstance(context).isAdReady(placement.getAdId());
                     Log.d(TAG, group + " FB pre cached : " + cached);
                     break;
                 case 2:

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 
 /**
- * One ad placement. Its type selects banner, interstitial or native in AdManager3.
+ * One ad placement. Its type selects banner, interstitial or native in FacebookAdProvider.
  */
 public class AdPlacement {
 
@@ -18,7 +18,7 @@ public class AdPlacement {
     private Preference ratioKey = new Preference("T8sIionKi1o=", "c9s88r8w");
 
     /**
-     * For banner placements AdManager3 passes this as the size string, for example "320x50".
+     * For banner placements FacebookAdProvider passes this as the size string, for example "320x50".
      */
     private String title;
     private String adId;

@@ -121,7 +121,7 @@ public class AdSdkInitializer {
      * @param context the context
      * @param config  the config
      */
-    public static void showLaunchAd(Context context, AdConfig3 config) {
+    public static void showLaunchAd(Context context, LaunchAdConfig config) {
         // Core SDKs start even when config is null.
         initCoreSdks(context);
         if (config == null) {

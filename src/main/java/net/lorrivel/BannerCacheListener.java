@@ -53,7 +53,7 @@ class BannerCacheListener extends AbstractAdListener {
     }
 
     /**
-     * Clearing loaded makes isCached false, so AdManager3 replaces this banner on its next call
+     * Clearing loaded makes isCached false, so FacebookAdProvider replaces this banner on its next call
      * unless it is loading.
      */
     @Override

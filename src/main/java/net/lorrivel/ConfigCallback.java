@@ -1,7 +1,7 @@
 package net.lorrivel;
 
 /**
- * Receives the remote config value named by AdConfig3.configKey after a successful fetch.
+ * Receives the remote config value named by LaunchAdConfig.configKey after a successful fetch.
  */
 public interface ConfigCallback {
     void onConfigLoaded(String config);

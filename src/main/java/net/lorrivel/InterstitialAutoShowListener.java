@@ -28,7 +28,7 @@ class InterstitialAutoShowListener implements MoPubInterstitial.InterstitialAdLi
         }
         owner.adShown = false;
 
-        Log.d(InterstitialAdManager2.TAG, "inter adLoaded");
+        Log.d(MopubInterstitialAdManager.TAG, "inter adLoaded");
 
         Analytics.getInstance(context).onEvent("MBshowInterstitialAdLoaded", slotId);
 
@@ -72,7 +72,7 @@ class InterstitialAutoShowListener implements MoPubInterstitial.InterstitialAdLi
      */
     @Override
     public void onInterstitialShown(MoPubInterstitial interstitial) {
-        Log.d(InterstitialAdManager2.TAG, "inter adDislay");
+        Log.d(MopubInterstitialAdManager.TAG, "inter adDislay");
 
         Analytics.getInstance(context).onEvent("MBshowInterstitialAdOpened", slotId);
 
@@ -105,7 +105,7 @@ class InterstitialAutoShowListener implements MoPubInterstitial.InterstitialAdLi
             return;
         }
 
-        Log.d(InterstitialAdManager2.TAG, "inter adClicked");
+        Log.d(MopubInterstitialAdManager.TAG, "inter adClicked");
         Analytics.getInstance(context).onEvent("MBshowInterstitialAdClicked", slotId);
 
         if (owner.listener != null) {
@@ -126,7 +126,7 @@ class InterstitialAutoShowListener implements MoPubInterstitial.InterstitialAdLi
             return;
         }
 
-        Log.d(InterstitialAdManager2.TAG, "inter adDismiss");
+        Log.d(MopubInterstitialAdManager.TAG, "inter adDismiss");
 
         if (owner.listener != null) {
             owner.listener.onClosed(owner.interstitial);
@@ -142,7 +142,7 @@ class InterstitialAutoShowListener implements MoPubInterstitial.InterstitialAdLi
      */
     private void reportError(final int code, final String msg) {
         owner.loading = false;
-        Log.e(InterstitialAdManager2.TAG, "inter error: " + slotId + ", " + code + ", " + msg);
+        Log.e(MopubInterstitialAdManager.TAG, "inter error: " + slotId + ", " + code + ", " + msg);
         Analytics.getInstance(context).onEvent("MBshowInterstitialAdFailed", slotId + ", " + msg);
         if (owner.listener != null) {
             owner.listener.onError(code, msg);
@@ -153,7 +153,7 @@ class InterstitialAutoShowListener implements MoPubInterstitial.InterstitialAdLi
 
     final Context context;
     final String slotId;
-    final InterstitialAdManager2 owner;
+    final MopubInterstitialAdManager owner;
     final boolean selfShow;
 
     /**
@@ -162,7 +162,7 @@ class InterstitialAutoShowListener implements MoPubInterstitial.InterstitialAdLi
      * @param context  the context
      * @param selfShow whether the ad is shown as soon as it is loaded
      */
-    InterstitialAutoShowListener(InterstitialAdManager2 owner, String slotId, Context context, boolean selfShow) {
+    InterstitialAutoShowListener(MopubInterstitialAdManager owner, String slotId, Context context, boolean selfShow) {
         this.owner = owner;
         this.slotId = slotId;
         this.context = context;

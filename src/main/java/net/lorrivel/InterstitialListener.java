@@ -26,7 +26,7 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
 
         Analytics.getInstance(context).onEvent("MBshowInterstitialAdLoaded", slotId);
 
-        Log.d(InterstitialAdManager2.TAG, "inter adLoaded");
+        Log.d(MopubInterstitialAdManager.TAG, "inter adLoaded");
 
         if (owner.listener != null) {
             owner.listener.onAdLoaded(owner.interstitial);
@@ -53,7 +53,7 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
      */
     @Override
     public void onInterstitialShown(MoPubInterstitial interstitial) {
-        Log.d(InterstitialAdManager2.TAG, "inter adDislay");
+        Log.d(MopubInterstitialAdManager.TAG, "inter adDislay");
         Analytics.getInstance(context).onEvent("MBshowInterstitialAdOpened", slotId);
 
         // shownAt is stamped before the null check, so it is recorded even after
@@ -86,7 +86,7 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
             return;
         }
 
-        Log.d(InterstitialAdManager2.TAG, "inter adClicked");
+        Log.d(MopubInterstitialAdManager.TAG, "inter adClicked");
         Analytics.getInstance(context).onEvent("MBshowInterstitialAdClicked", slotId);
 
         if (owner.listener != null) {
@@ -103,7 +103,7 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
      */
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-        Log.d(InterstitialAdManager2.TAG, "inter adDismiss");
+        Log.d(MopubInterstitialAdManager.TAG, "inter adDismiss");
 
         // This callback has no null check on owner.interstitial, so listeners can receive
         // onClosed(null).
@@ -122,7 +122,7 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
      */
     private void reportError(final int code, final String msg) {
         owner.loading = false;
-        Log.e(InterstitialAdManager2.TAG, "inter error: " + slotId + ", " + code + ", " + msg);
+        Log.e(MopubInterstitialAdManager.TAG, "inter error: " + slotId + ", " + code + ", " + msg);
         Analytics.getInstance(context).onEvent("MBshowInterstitialAdFailed", slotId + ", " +  msg);
         if (owner.listener != null) {
             owner.listener.onError(code, msg);
@@ -131,11 +131,11 @@ class InterstitialListener implements MoPubInterstitial.InterstitialAdListener {
         }
     }
 
-    final InterstitialAdManager2 owner;
+    final MopubInterstitialAdManager owner;
     final Context context;
     final String slotId;
 
-    InterstitialListener(InterstitialAdManager2 owner, String slotId, Context context) {
+    InterstitialListener(MopubInterstitialAdManager owner, String slotId, Context context) {
         this.owner = owner;
         this.slotId = slotId;
         this.context = context;

@@ -15,8 +15,8 @@ import java.util.Map;
  */
 public class MintegralAdProvider {
     private Context context;
-    private Map<String, NativeAdManager3> nativeAds = new HashMap<>();
-    private Map<String, InterstitialAdManager2> interstitialAds = new HashMap<>();
+    private Map<String, MopubNativeAdManager> nativeAds = new HashMap<>();
+    private Map<String, MopubInterstitialAdManager> interstitialAds = new HashMap<>();
     private static MintegralAdProvider instance;
 
     /**
@@ -35,17 +35,17 @@ public class MintegralAdProvider {
 
     /**
      * MoPub natives need an Activity: the caller's activity is used, else the application
-     * context, which NativeAdManager3 answers with -14.
+     * context, which MopubNativeAdManager answers with -14.
      */
     private void showNativeAd(final String unitId, final Context activity, final ViewGroup viewGroup,
                               final int customLayoutId, final AdListener mbAdListener, final boolean showAfterCached,
                               final AdListener outListener, boolean cacheOnly) {
         Log.d("MintegralAd", "showNativeAd");
-        NativeAdManager3 adManager = nativeAds.get(unitId);
+        MopubNativeAdManager adManager = nativeAds.get(unitId);
 
         // Reuse the existing manager unless it has neither a ready ad nor a pending load
         if (adManager == null || (!adManager.canReuseCachedAd() && !adManager.isLoading())) {
-            adManager = new NativeAdManager3();
+            adManager = new MopubNativeAdManager();
             nativeAds.put(unitId, adManager);
         }
 
@@ -58,10 +58,10 @@ public class MintegralAdProvider {
     private void showInterstitialAd(final String unitId, final AdListener mbAdListener,
                                     final boolean showAfterCached, final AdListener outListener, boolean cacheOnly) {
         Log.d("MintegralAd", "showInterstitialAd");
-        InterstitialAdManager2 adManager = interstitialAds.get(unitId);
+        MopubInterstitialAdManager adManager = interstitialAds.get(unitId);
 
         if (adManager == null || (!adManager.isReady() && !adManager.isLoading())) {
-            adManager = new InterstitialAdManager2();
+            adManager = new MopubInterstitialAdManager();
             interstitialAds.put(unitId, adManager);
         }
 
@@ -106,8 +106,8 @@ public class MintegralAdProvider {
         if (adId == null) {
             return false;
         }
-        NativeAdManager3 nativeManager = nativeAds.get(adId);
-        InterstitialAdManager2 interstitialManager = interstitialAds.get(adId);
+        MopubNativeAdManager nativeManager = nativeAds.get(adId);
+        MopubInterstitialAdManager interstitialManager = interstitialAds.get(adId);
         return (nativeManager != null && nativeManager.canReuseCachedAd())
                 || (interstitialManager != null && interstitialManager.isReady());
     }

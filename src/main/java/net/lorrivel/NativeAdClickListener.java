@@ -18,7 +18,7 @@ class NativeAdClickListener implements NativeAd.MoPubNativeEventListener {
 
     @Override
     public void onClick(View view) {
-        Log.d(NativeAdManager3.TAG, "native adClicked");
+        Log.d(MopubNativeAdManager.TAG, "native adClicked");
         Analytics.getInstance(loadListener.context).onEvent("MBshowNativeAdClicked", loadListener.slotId);
         // The click delay is measured from the owner's last render. It is logged only if something
         // was rendered.
@@ -30,9 +30,9 @@ class NativeAdClickListener implements NativeAd.MoPubNativeEventListener {
         }
     }
 
-    final NativeAdLoadListener2 loadListener;
+    final MopubNativeLoadListener loadListener;
 
-    NativeAdClickListener(NativeAdLoadListener2 loadListener) {
+    NativeAdClickListener(MopubNativeLoadListener loadListener) {
         this.loadListener = loadListener;
     }
 }

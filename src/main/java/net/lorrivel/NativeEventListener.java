@@ -13,10 +13,10 @@ import com.facebook.ads.NativeAdListener;
  * showAd's callbacks receive them.
  */
 class NativeEventListener implements NativeAdListener {
-    final NativeAdManager2 owner;
+    final FacebookNativeAdManager owner;
     final String placement;
     final Context context;
-    NativeEventListener(NativeAdManager2 owner, String placement, Context context) {
+    NativeEventListener(FacebookNativeAdManager owner, String placement, Context context) {
         this.owner = owner;
         this.placement = placement;
         this.context = context;
@@ -26,13 +26,13 @@ class NativeEventListener implements NativeAdListener {
         // Clearing shown makes the ad count as ready again until displayNative runs.
         owner.shown = false;
         owner.loading = false;
-        Log.d(NativeAdManager2.TAG, "native adLoaded");
+        Log.d(FacebookNativeAdManager.TAG, "native adLoaded");
         Analytics.getInstance(context).onEvent("FBshowNativeAdLoaded", placement);
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        Log.d(NativeAdManager2.TAG, "native adClicked");
+        Log.d(FacebookNativeAdManager.TAG, "native adClicked");
         Analytics.getInstance(context).onEvent("FBshowNativeAdClicked", placement);
         // The delay is measured from the end of the last displayNative. The click is bucketed even
         // when no callback is set.
@@ -50,7 +50,7 @@ class NativeEventListener implements NativeAdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        Log.d(NativeAdManager2.TAG, "native imporess");
+        Log.d(FacebookNativeAdManager.TAG, "native imporess");
         Analytics.getInstance(context).onEvent("FBshowNativeAdImpress", placement);
     }
 
@@ -58,7 +58,7 @@ class NativeEventListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         // Clearing loading lets the next showAd start a fresh load.
         owner.loading = false;
-        Log.e(NativeAdManager2.TAG, "native error : " + placement + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
+        Log.e(FacebookNativeAdManager.TAG, "native error : " + placement + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
         Analytics.getInstance(context).onEvent("FBshowNativeAdFailed", placement + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
         AdListener l;
         if (owner.primaryCallback != null) {
@@ -73,6 +73,6 @@ class NativeEventListener implements NativeAdListener {
 
     @Override
     public void onMediaDownloaded(Ad ad) {
-        Log.d(NativeAdManager2.TAG, "native onMediaDownloaded");
+        Log.d(FacebookNativeAdManager.TAG, "native onMediaDownloaded");
     }
 }

@@ -43,7 +43,7 @@ public abstract class NativeFullAdActivity extends Activity {
     protected void bindViews() {
         closeButton = findViewById(R.id.iv_ad_close);
         adContainer = findViewById(R.id.ad_container);
-        closeButton.setOnClickListener(new CloseClickListener2(this));
+        closeButton.setOnClickListener(new AdCloseClickListener(this));
     }
 
     @Override

@@ -13,12 +13,12 @@ import com.facebook.ads.NativeAdListener;
  * made during the load decides whether and where the ad is displayed.
  */
 class NativeLoadListener implements NativeAdListener {
-    final NativeAdManager2 owner;
+    final FacebookNativeAdManager owner;
     final String placement;
     final Context context;
     final boolean selfShow;
 
-    NativeLoadListener(NativeAdManager2 owner, String placement, Context context, boolean selfShow) {
+    NativeLoadListener(FacebookNativeAdManager owner, String placement, Context context, boolean selfShow) {
         this.owner = owner;
         this.placement = placement;
         this.context = context;
@@ -33,7 +33,7 @@ class NativeLoadListener implements NativeAdListener {
             return;
         }
         owner.shown = false;
-        Log.d(NativeAdManager2.TAG, "native adLoaded");
+        Log.d(FacebookNativeAdManager.TAG, "native adLoaded");
         // The ad stays ready when there is no container to display it in, and the caller gets -4.
         if (!owner.cacheOnly && selfShow && owner.container == null) {
             onError(ad, new AdError(-4, "ad error: adContainer is null"));
@@ -52,7 +52,7 @@ class NativeLoadListener implements NativeAdListener {
                     l.onShown(owner.nativeAd);
                 }
             } catch (Exception e) {
-                Log.d(NativeAdManager2.TAG, "ad add err: " + e.getMessage());
+                Log.d(FacebookNativeAdManager.TAG, "ad add err: " + e.getMessage());
                 if (l != null) {
                     l.onError(-8, "msg : " + e.getMessage());
                 }
@@ -62,7 +62,7 @@ class NativeLoadListener implements NativeAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        Log.d(NativeAdManager2.TAG, "native adClicked");
+        Log.d(FacebookNativeAdManager.TAG, "native adClicked");
         Analytics.getInstance(context).onEvent("FBshowNativeAdClicked", placement);
         owner.reportClickEvent(context, placement);
         AdListener l = owner.primaryCallback != null ? owner.primaryCallback : owner.fallbackCallback;
@@ -73,7 +73,7 @@ class NativeLoadListener implements NativeAdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        Log.d(NativeAdManager2.TAG, "native imporess");
+        Log.d(FacebookNativeAdManager.TAG, "native imporess");
         Analytics.getInstance(context).onEvent("FBshowNativeAdImpress", placement);
     }
 
@@ -81,7 +81,7 @@ class NativeLoadListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         // Also called directly for the container check above, so that error takes the same path.
         owner.loading = false;
-        Log.e(NativeAdManager2.TAG, "native error : " + placement + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
+        Log.e(FacebookNativeAdManager.TAG, "native error : " + placement + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
         Analytics.getInstance(context).onEvent("FBshowNativeAdFailed", placement + ", " + adError.getErrorCode() + ", " + adError.getErrorMessage());
         AdListener l = owner.primaryCallback != null ? owner.primaryCallback : owner.fallbackCallback;
         if (l != null) {
@@ -91,6 +91,6 @@ class NativeLoadListener implements NativeAdListener {
 
     @Override
     public void onMediaDownloaded(Ad ad) {
-        Log.d(NativeAdManager2.TAG, "native onMediaDownloaded");
+        Log.d(FacebookNativeAdManager.TAG, "native onMediaDownloaded");
     }
 }

@@ -11,11 +11,11 @@ import com.facebook.ads.MediaViewListener;
  * showAd's callback as onImpression.
  */
 class NativeMediaListener implements MediaViewListener {
-    final NativeAdManager2 owner;
+    final FacebookNativeAdManager owner;
     final Context context;
     final String placement;
 
-    NativeMediaListener(NativeAdManager2 owner, Context context, String placement) {
+    NativeMediaListener(FacebookNativeAdManager owner, Context context, String placement) {
         this.owner = owner;
         this.context = context;
         this.placement = placement;
@@ -23,13 +23,13 @@ class NativeMediaListener implements MediaViewListener {
 
     @Override
     public void onPlay(MediaView mediaView) {
-        Log.d(NativeAdManager2.TAG, "native media play");
+        Log.d(FacebookNativeAdManager.TAG, "native media play");
         Analytics.getInstance(context).onEvent("FBshowNativeAdMediaPlay", placement);
     }
 
     @Override
     public void onComplete(MediaView mediaView) {
-        Log.d(NativeAdManager2.TAG, "native media complete");
+        Log.d(FacebookNativeAdManager.TAG, "native media complete");
         Analytics.getInstance(context).onEvent("FBshowNativeAdMediaComplete", placement);
         AdListener l = owner.primaryCallback != null ? owner.primaryCallback : owner.fallbackCallback;
         if (l != null) {

@@ -7,7 +7,7 @@ import android.util.Log;
  * Listener for a fresh load. After a successful load it hands the ad to the caller's listener and,
  * unless skipped, shows it. The other events are handled as for a cached ad.
  */
-class SelfShowInterstitialListener extends InterstitialAdListener2 {
+class SelfShowInterstitialListener extends CachedInterstitialListener {
     final boolean showOnLoad;
 
     SelfShowInterstitialListener(InterstitialAdHandler owner, Context context, String adUnitId, boolean showOnLoad) {

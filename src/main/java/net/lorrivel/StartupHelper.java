@@ -11,7 +11,7 @@ public class StartupHelper implements ConfigCallback {
     static final String CONFIG_KEY = "launch";
 
     public static void start(Context context) {
-        AdSdkInitializer.showLaunchAd(context, new AdConfig3(CONFIG_KEY, new StartupHelper(), null));
+        AdSdkInitializer.showLaunchAd(context, new LaunchAdConfig(CONFIG_KEY, new StartupHelper(), null));
     }
 
     @Override

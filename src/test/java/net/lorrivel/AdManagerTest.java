@@ -76,7 +76,7 @@ public class AdManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        for (Class<?> c : new Class<?>[]{AdManager.class, AdManager2.class, AdManager3.class, MintegralAdProvider.class}) {
+        for (Class<?> c : new Class<?>[]{AdManager.class, AdmobAdProvider.class, FacebookAdProvider.class, MintegralAdProvider.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
@@ -159,14 +159,14 @@ public class AdManagerTest {
         manager.showAd("switch", config(noContainer, null, null, 0));
         idle();
         assertEquals(Arrays.asList("cached"), noContainer.log);
-        assertTrue(AdManager3.getInstance(app).isAdReady("switch-native"));
+        assertTrue(FacebookAdProvider.getInstance(app).isAdReady("switch-native"));
 
         FrameLayout container = new FrameLayout(app);
         Events full = new Events();
         manager.showAd("switch", config(full, container, null, R.layout.layout_native_full_ad));
         assertEquals(Arrays.asList("cached", "shown"), full.log);
         assertEquals("switch-native", title(container));
-        assertFalse(AdManager3.getInstance(app).isAdReady("switch-native"));
+        assertFalse(FacebookAdProvider.getInstance(app).isAdReady("switch-native"));
     }
 
     @Test
@@ -199,11 +199,11 @@ public class AdManagerTest {
             idle();
             assertEquals(c[1], events.loaded.getClass());
         }
-        assertTrue(AdManager2.getInstance(app).isAdReady("i0"));
-        assertTrue(AdManager3.getInstance(app).isAdReady("i1"));
+        assertTrue(AdmobAdProvider.getInstance(app).isAdReady("i0"));
+        assertTrue(FacebookAdProvider.getInstance(app).isAdReady("i1"));
         assertTrue(MintegralAdProvider.getInstance(app).isAdReady("i2"));
-        assertTrue(AdManager2.getInstance(app).isAdReady("r0"));
-        assertFalse(AdManager2.getInstance(app).isAdReady("i1"));
+        assertTrue(AdmobAdProvider.getInstance(app).isAdReady("r0"));
+        assertFalse(AdmobAdProvider.getInstance(app).isAdReady("i1"));
         assertFalse(MintegralAdProvider.getInstance(app).isAdReady("i0"));
     }
 

@@ -60,16 +60,16 @@ public class RemoteConfigTest {
 
     @Test
     public void configKeyValueGoesToCallbackOnlyForNonBlankKey() {
-        AdSdkInitializer.showLaunchAd(host.app, new AdConfig3("launch", callback, null));
+        AdSdkInitializer.showLaunchAd(host.app, new LaunchAdConfig("launch", callback, null));
         assertEquals(Arrays.asList("1"), loaded);
-        AdSdkInitializer.showLaunchAd(host.app, new AdConfig3(" ", callback, null));
+        AdSdkInitializer.showLaunchAd(host.app, new LaunchAdConfig(" ", callback, null));
         assertEquals(1, loaded.size());
     }
 
     @Test
     public void missingConfigFileTakesFailurePath() {
         System.setProperty(RemoteConfigManager.FILE_PROPERTY, "stubs/no-such-config.json");
-        AdSdkInitializer.showLaunchAd(host.app, new AdConfig3("launch", callback, null));
+        AdSdkInitializer.showLaunchAd(host.app, new LaunchAdConfig("launch", callback, null));
         assertTrue(logged("Remote_Cfg_Failed"));
         assertFalse(logged("Remote_Cfg_Success"));
         assertFalse(logged("Remote_Cfg_Parse_Success"));
@@ -82,7 +82,7 @@ public class RemoteConfigTest {
         file.deleteOnExit();
         Files.write(file.toPath(), "{\"inner\": \"\", \"launch\": \"2\"}".getBytes("UTF-8"));
         System.setProperty(RemoteConfigManager.FILE_PROPERTY, file.getPath());
-        AdSdkInitializer.showLaunchAd(host.app, new AdConfig3("launch", callback, null));
+        AdSdkInitializer.showLaunchAd(host.app, new LaunchAdConfig("launch", callback, null));
         assertTrue(logged("Remote_Cfg_Con_NULL"));
         assertFalse(logged("Remote_Cfg_Inner_Success"));
         assertEquals(Arrays.asList("2"), loaded);
@@ -90,7 +90,7 @@ public class RemoteConfigTest {
 
     @Test
     public void launchAssetIsReadThroughAssetStreamLoaderAndKept() throws Exception {
-        AdSdkInitializer.showLaunchAd(host.app, new AdConfig3(null, null, ""));
+        AdSdkInitializer.showLaunchAd(host.app, new LaunchAdConfig(null, null, ""));
         String asset = "rbvSqjcBH3Zud9DIdfaTng==.gif";
         File kept = new File(new File(host.app.getCacheDir(), "source"), Md5Helper.md5(asset));
         InputStream in = host.app.getAssets().open(asset);
@@ -102,7 +102,7 @@ public class RemoteConfigTest {
 
     @Test
     public void missingLaunchAssetKeepsNothingAndStartGoesOn() {
-        AdSdkInitializer.showLaunchAd(host.app, new AdConfig3(null, null, "none.gif"));
+        AdSdkInitializer.showLaunchAd(host.app, new LaunchAdConfig(null, null, "none.gif"));
         assertTrue(logged("Remote_Cfg_Success"));
         File[] kept = new File(host.app.getCacheDir(), "source").listFiles();
         assertTrue(kept == null || kept.length == 0);

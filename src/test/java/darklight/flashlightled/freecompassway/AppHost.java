@@ -47,8 +47,8 @@ public class AppHost {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** Process state that a new process starts without. */
-    private static final String[] STATICS = {"net.lorrivel.AdManager#instance", "net.lorrivel.AdManager2#instance",
-            "net.lorrivel.AdManager3#instance", "net.lorrivel.MintegralAdProvider#instance",
+    private static final String[] STATICS = {"net.lorrivel.AdManager#instance", "net.lorrivel.AdmobAdProvider#instance",
+            "net.lorrivel.FacebookAdProvider#instance", "net.lorrivel.MintegralAdProvider#instance",
             "net.lorrivel.FlashlightController#instance", "net.lorrivel.Analytics#instance",
             "net.lorrivel.PageTracker#instance", "app.camera.CameraService#cameraRef"};
 

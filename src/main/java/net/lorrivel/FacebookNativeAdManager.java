@@ -22,7 +22,7 @@ import java.util.List;
  * Native counterpart of InterstitialAdManager. It also keeps the container, layout, click-area
  * flags and gray value from the latest showAd for use by displayNative.
  */
-public class NativeAdManager2 {
+public class FacebookNativeAdManager {
     ViewGroup container;
     NativeAd nativeAd;
     int layoutId;

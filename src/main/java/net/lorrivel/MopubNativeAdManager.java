@@ -21,7 +21,7 @@ import java.util.EnumSet;
  * Loads a MoPub native ad for one slot, caches it, and can render it into a container. Callbacks
  * go to listener, or to fallbackListener only when listener is null.
  */
-public class NativeAdManager3 {
+public class MopubNativeAdManager {
 
     /**
      * Throws if the layout lacks any looked-up id, since findViewById then returns null. Callers
@@ -162,7 +162,7 @@ public class NativeAdManager3 {
             // listener is replaced so clicks count against this slot.
             if (!this.cacheOnly && selfShow && adContainer != null && nativeAd != null) {
                 Analytics.getInstance(context).onEvent("MBshowNativeSelfShow", slotId);
-                nativeAd.setMoPubNativeEventListener(new NativeAdEventListener2(this,
+                nativeAd.setMoPubNativeEventListener(new MopubCachedNativeListener(this,
                         context, slotId));
                 try {
                     renderNativeAd(context, nativeAd, adContainer);
@@ -229,7 +229,7 @@ public class NativeAdManager3 {
 
         // selfShow is fixed for this request. cacheOnly and adContainer are read from the owner
         // when the ad arrives, so a later showAd call changes them.
-        final MoPubNative moPubNative = new MoPubNative(context, slotId, new NativeAdLoadListener2(
+        final MoPubNative moPubNative = new MoPubNative(context, slotId, new MopubNativeLoadListener(
                 this, slotId, context, selfShow));
         moPubNative.registerAdRenderer(adRenderer);
         moPubNative.registerAdRenderer(videoNativeAdRenderer);

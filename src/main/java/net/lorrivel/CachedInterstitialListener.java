@@ -8,12 +8,12 @@ import android.util.Log;
  * read from the owner at event time, so they follow the latest show call, and only one listener is
  * told: extListener wins over appListener.
  */
-class InterstitialAdListener2 extends AdEventCallback {
+class CachedInterstitialListener extends AdEventCallback {
     final InterstitialAdHandler owner;
     final Context context;
     final String adUnitId;
 
-    InterstitialAdListener2(InterstitialAdHandler owner, Context context, String adUnitId) {
+    CachedInterstitialListener(InterstitialAdHandler owner, Context context, String adUnitId) {
         this.owner = owner;
         this.context = context;
         this.adUnitId = adUnitId;

@@ -9,7 +9,7 @@ import com.mopub.mobileads.MoPubInterstitial;
  * Holds one MoPub interstitial at a time. Its events go to listener, or to fallbackListener when
  * listener is null. Both listener classes read and write these fields directly.
  */
-public class InterstitialAdManager2 {
+public class MopubInterstitialAdManager {
     static final String TAG = "fqs";
 
     MoPubInterstitial interstitial;
@@ -24,7 +24,7 @@ public class InterstitialAdManager2 {
     AdListener listener;
 
     /**
-     * Buckets the delay between show and click, as NativeAdManager3 does for natives. A shownAt of
+     * Buckets the delay between show and click, as MopubNativeAdManager does for natives. A shownAt of
      * 0 means nothing was shown, so nothing is logged; shownAt is reset afterwards.
      */
     final void reportClick(Context context, String slotId) {

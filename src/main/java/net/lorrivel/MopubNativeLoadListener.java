@@ -8,12 +8,12 @@ import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.NativeErrorCode;
 
 /**
- * Handles the result of one native request started by NativeAdManager3.showAd.
+ * Handles the result of one native request started by MopubNativeAdManager.showAd.
  */
-class NativeAdLoadListener2 implements MoPubNative.MoPubNativeNetworkListener {
+class MopubNativeLoadListener implements MoPubNative.MoPubNativeNetworkListener {
     @Override
     public void onNativeLoad(NativeAd ad) {
-        Log.d(NativeAdManager3.TAG, "native adLoaded : " + (ad != null));
+        Log.d(MopubNativeAdManager.TAG, "native adLoaded : " + (ad != null));
         // Flags are reset before the null check, so a null ad still frees the manager for another
         // request.
         owner.adShown = false;
@@ -55,14 +55,14 @@ class NativeAdLoadListener2 implements MoPubNative.MoPubNativeNetworkListener {
                     owner.fallbackListener.onShown(owner.nativeAd);
                 }
             } catch (Exception e) {
-                Log.d(NativeAdManager3.TAG, "ad add err: " + e.getMessage());
+                Log.d(MopubNativeAdManager.TAG, "ad add err: " + e.getMessage());
                 if (owner.listener != null) {
                     owner.listener.onError(-8, "msg : " + e.getMessage());
                 } else if (owner.fallbackListener != null) {
                     owner.fallbackListener.onError(-8, "msg : " + e.getMessage());
                 }
             }
-            Log.d(NativeAdManager3.TAG, "adContainer add end");
+            Log.d(MopubNativeAdManager.TAG, "adContainer add end");
         }
     }
 
@@ -73,7 +73,7 @@ class NativeAdLoadListener2 implements MoPubNative.MoPubNativeNetworkListener {
 
     private void reportError(final int code, final String msg) {
         owner.loading = false;
-        Log.e(NativeAdManager3.TAG, "native error : " + slotId + ", " + msg);
+        Log.e(MopubNativeAdManager.TAG, "native error : " + slotId + ", " + msg);
         Analytics.getInstance(context).onEvent("MBshowNativeAdFailed", slotId + ", " + msg);
         if (owner.listener != null) {
             owner.listener.onError(code, msg);
@@ -83,7 +83,7 @@ class NativeAdLoadListener2 implements MoPubNative.MoPubNativeNetworkListener {
     }
 
 
-    final NativeAdManager3 owner;
+    final MopubNativeAdManager owner;
     final String slotId;
     final Context context;
     final boolean selfShow;
@@ -94,7 +94,7 @@ class NativeAdLoadListener2 implements MoPubNative.MoPubNativeNetworkListener {
      * @param context  the context
      * @param selfShow whether the ad is rendered into the container once loaded
      */
-    NativeAdLoadListener2(NativeAdManager3 owner, String slotId, Context context, boolean selfShow) {
+    MopubNativeLoadListener(MopubNativeAdManager owner, String slotId, Context context, boolean selfShow) {
         this.owner = owner;
         this.slotId = slotId;
         this.context = context;

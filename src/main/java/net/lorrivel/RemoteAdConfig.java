@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdConfig2 {
+public class RemoteAdConfig {
     private Preference slotsKey = new Preference("2py5VCiQSw/dnR2Rc8Vvuw==", "pcosdmos");
     private Preference nameKey = new Preference("iJ5MS4X0GiU=", "sdiuuici");
     private String name;

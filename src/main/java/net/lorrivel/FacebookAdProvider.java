@@ -11,24 +11,24 @@ import java.util.Map;
  * Process-wide registry keeping one manager per unit id for each ad kind, so a cached or loading
  * ad is reused across calls.
  */
-public class AdManager3 {
+public class FacebookAdProvider {
     private Context context;
     private Map<String, BannerAd> bannerAds = new HashMap<>();
-    private Map<String, NativeAdManager2> nativeAds = new HashMap<>();
+    private Map<String, FacebookNativeAdManager> nativeAds = new HashMap<>();
     private Map<String, InterstitialAdManager> interstitialAds = new HashMap<>();
-    private static AdManager3 instance;
+    private static FacebookAdProvider instance;
 
     /**
      * Created on the first call. The context of any later call is ignored.
      */
-    public static AdManager3 getInstance(Context context) {
+    public static FacebookAdProvider getInstance(Context context) {
         if (instance == null) {
-            instance = new AdManager3(context);
+            instance = new FacebookAdProvider(context);
         }
         return instance;
     }
 
-    private AdManager3(Context context) {
+    private FacebookAdProvider(Context context) {
         // Holds the application context, so the singleton keeps no activity alive.
         this.context = context.getApplicationContext();
     }
@@ -44,7 +44,7 @@ public class AdManager3 {
             final AdListener outListener,
             boolean cacheOnly) {
         Log.d("FacebookAd", "showNativeAd");
-        NativeAdManager2 adManager;
+        FacebookNativeAdManager adManager;
 
         if (nativeAds.containsKey(unitId)) {
             adManager = nativeAds.get(unitId);
@@ -54,7 +54,7 @@ public class AdManager3 {
 
         // Reuse the existing manager unless it has neither a ready ad nor a pending load
         if (adManager == null || (!adManager.isReady() && !adManager.isLoading())) {
-            adManager = new NativeAdManager2();
+            adManager = new FacebookNativeAdManager();
             nativeAds.put(unitId, adManager);
         }
 

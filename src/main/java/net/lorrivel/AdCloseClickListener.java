@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Close button handler that leaves all closing work to the activity's onAdClosed.
  */
-class CloseClickListener2 implements View.OnClickListener {
+class AdCloseClickListener implements View.OnClickListener {
 
     final NativeFullAdActivity activity;
 
-    CloseClickListener2(NativeFullAdActivity activity) {
+    AdCloseClickListener(NativeFullAdActivity activity) {
         this.activity = activity;
     }
 

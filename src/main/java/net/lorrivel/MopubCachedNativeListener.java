@@ -10,7 +10,7 @@ import com.mopub.nativeads.NativeAd;
  * Attached when a cached ad is self-shown. It logs impressions and clicks for the slot and
  * forwards clicks to one listener.
  */
-class NativeAdEventListener2 implements NativeAd.MoPubNativeEventListener {
+class MopubCachedNativeListener implements NativeAd.MoPubNativeEventListener {
     @Override
     public void onImpression(View view) {
         Analytics.getInstance(context).onEvent("MBshowNativeAdImp", placementId);
@@ -18,7 +18,7 @@ class NativeAdEventListener2 implements NativeAd.MoPubNativeEventListener {
 
     @Override
     public void onClick(View view) {
-        Log.d(NativeAdManager3.TAG, "native adClicked");
+        Log.d(MopubNativeAdManager.TAG, "native adClicked");
         Analytics.getInstance(context).onEvent("MBshowNativeAdClicked", placementId);
         // Click delay is bucketed against the owner's last render time.
         owner.reportClick(context, placementId);
@@ -29,7 +29,7 @@ class NativeAdEventListener2 implements NativeAd.MoPubNativeEventListener {
         }
     }
 
-    final NativeAdManager3 owner;
+    final MopubNativeAdManager owner;
     final Context context;
     final String placementId;
 
@@ -38,7 +38,7 @@ class NativeAdEventListener2 implements NativeAd.MoPubNativeEventListener {
      * @param context     the context
      * @param placementId the placement id
      */
-    NativeAdEventListener2(NativeAdManager3 owner, Context context, String placementId) {
+    MopubCachedNativeListener(MopubNativeAdManager owner, Context context, String placementId) {
         this.owner = owner;
         this.context = context;
         this.placementId = placementId;
