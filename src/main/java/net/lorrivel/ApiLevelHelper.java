@@ -9,7 +9,7 @@ import android.view.WindowManager;
 public class ApiLevelHelper {
 
     // Returns the window type to use for overlay windows on this device.
-    public static int getSdkLevel() {
+    public static int getOverlayWindowType() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             return WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {

@@ -51,7 +51,7 @@ public class AppContext {
         this.iconResId = iconResId;
     }
 
-    public int getRequestCode() {
+    public int getIconResId() {
         return iconResId;
     }
 }

@@ -54,7 +54,7 @@ public class FloatWindow {
 
         Logger.log("system api level = :"+Build.VERSION.SDK_INT);
         // The window type depends on the API level and comes from ApiLevelHelper.
-        layoutParams.type = ApiLevelHelper.getSdkLevel();
+        layoutParams.type = ApiLevelHelper.getOverlayWindowType();
         layoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 

@@ -29,7 +29,7 @@ public class NotificationHelper {
      */
     private static int getNotificationId(Context ctx) {
         if (notificationId == -1) {
-            notificationId = PrefUtils.getInt2(ctx, "notification_id", 10000 + (new Random()).nextInt(9000));
+            notificationId = PrefUtils.getInt(ctx, "notification_id", 10000 + (new Random()).nextInt(9000));
             PrefUtils.putInt(ctx, "notification_id", notificationId);
         }
         return notificationId;
@@ -44,7 +44,7 @@ public class NotificationHelper {
         RemoteViews views = new RemoteViews(ctx.getPackageName(), R.layout.aq);
         views.setTextViewText(R.id.hg, ctx.getString(R.string.c9));
         views.setTextViewText(R.id.ha, ctx.getString(R.string.c8));
-        views.setImageViewResource(R.id.f8, AppContext.getInstance().getRequestCode());
+        views.setImageViewResource(R.id.f8, AppContext.getInstance().getIconResId());
         views.setImageViewResource(R.id.fs, enable ? R.drawable.ev : R.drawable.eu);
         Intent intent = new Intent(FlashlightConstants.ACTION_SET, null, ctx, CameraService.class);
         // The tap requests the opposite state, so the button toggles: a notification showing "on"
@@ -71,7 +71,7 @@ public class NotificationHelper {
             builder.setAutoCancel(false);
             builder.setContent(views);
             builder.setTicker(ctx.getString(R.string.c8));
-            builder.setSmallIcon(AppContext.getInstance().getRequestCode());
+            builder.setSmallIcon(AppContext.getInstance().getIconResId());
             Notification notification = builder.build();
             // Added to the builder's flags, so the notification stays ongoing and also can't be
             // cleared.
@@ -85,7 +85,7 @@ public class NotificationHelper {
             builder.setAutoCancel(false);
             builder.setContent(views);
             builder.setTicker(ctx.getString(R.string.c8));
-            builder.setSmallIcon(AppContext.getInstance().getRequestCode());
+            builder.setSmallIcon(AppContext.getInstance().getIconResId());
             Notification notification = builder.build();
             notification.flags |= Notification.FLAG_NO_CLEAR;
             NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);

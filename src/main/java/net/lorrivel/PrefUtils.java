@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Both methods use the same "pref_utils" file, so keys written here are read back by getInt2.
+ * Both methods use the same "pref_utils" file, so keys written here are read back by getInt.
  */
 public class PrefUtils {
 
-    public static int getInt2(Context context, String key, int defValue){
+    public static int getInt(Context context, String key, int defValue){
         return context.getSharedPreferences("pref_utils", Context.MODE_PRIVATE).getInt(key,defValue);
     }
 

@@ -20,7 +20,7 @@ public class UserIdManager {
      * still returns -1.
      */
     public static int getUserId(Context context) {
-        int id = PrefUtils.getInt2(context, "pref_user_id", -1);
+        int id = PrefUtils.getInt(context, "pref_user_id", -1);
         if (id < 0) {
             createUserId(context);
         }

@@ -67,7 +67,7 @@ public class ScreenLightTest {
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) light.getLayoutParams();
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, params.width);
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, params.height);
-        assertEquals(ApiLevelHelper.getSdkLevel(), params.type);
+        assertEquals(ApiLevelHelper.getOverlayWindowType(), params.type);
         Bitmap pixels = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         light.draw(new Canvas(pixels));
         assertEquals(Color.WHITE, pixels.getPixel(2, 2));

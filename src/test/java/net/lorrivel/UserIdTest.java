@@ -26,7 +26,7 @@ public class UserIdTest {
     /** Asks for the id, then waits for DeviceIdTask to store it. */
     private int awaitUserId() throws InterruptedException {
         assertEquals(-1, UserIdManager.getUserId(host.app));
-        for (int i = 0; i < 100 && PrefUtils.getInt2(host.app, "pref_user_id", -1) < 0; i++) {
+        for (int i = 0; i < 100 && PrefUtils.getInt(host.app, "pref_user_id", -1) < 0; i++) {
             Thread.sleep(50);
         }
         return UserIdManager.getUserId(host.app);
