@@ -72,7 +72,7 @@ public class AdManager {
 
         AdListener listener = adConfig != null ? adConfig.getListener() : null;
         if (adConfig != null) {
-            adConfig.getType();
+            adConfig.getLayoutId();
         }
         if (listener != null) {
             listener.onLoadStart(ad.getAdId());

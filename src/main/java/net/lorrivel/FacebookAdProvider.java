@@ -241,7 +241,7 @@ public class FacebookAdProvider {
                 break;
             case 3:
                 showNativeAd(placement.getAdId(), config.getContainer(),
-                        config.getType(), placement.getCount(), placement.getRatio(),
+                        config.getLayoutId(), placement.getCount(), placement.getRatio(),
                         config.getListener(), placement.isEnabled(), outListener, cacheOnly);
                 // Any other type value falls through and does nothing.
                 break;

@@ -93,7 +93,7 @@ public class MintegralAdProvider {
                 showInterstitialAd(placement.getAdId(), config.getListener(), placement.isEnabled(), outListener, cacheOnly);
                 break;
             case 3:
-                showNativeAd(placement.getAdId(), config.getActivity(), config.getContainer(), config.getType(),
+                showNativeAd(placement.getAdId(), config.getActivity(), config.getContainer(), config.getLayoutId(),
                         config.getListener(), placement.isEnabled(), outListener, cacheOnly);
                 break;
         }

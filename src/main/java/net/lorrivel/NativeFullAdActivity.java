@@ -32,7 +32,7 @@ public abstract class NativeFullAdActivity extends Activity {
                         getPlacementId(),
                         new AdConfigBuilder()
                                 .setActivity(this)
-                                .setType(R.layout.layout_native_full_ad)
+                                .setLayoutId(R.layout.layout_native_full_ad)
                                 .setListener(new NativeFullAdListener(this))
                                 .build()
                 );

@@ -50,7 +50,7 @@ class NativeFullAdListener extends AdListener {
                         new AdConfigBuilder()
                                 .setContainer(activity.adContainer)
                                 .setActivity(activity)
-                                .setType(R.layout.layout_native_full_ad)
+                                .setLayoutId(R.layout.layout_native_full_ad)
                                 .setListener(new NativeCachedAdListener(this))
                                 .build()
                 );

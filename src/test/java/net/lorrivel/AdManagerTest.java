@@ -99,9 +99,9 @@ public class AdManagerTest {
         manager.setConfig("{\"2py5VCiQSw/dnR2Rc8Vvuw==\":{" + String.join(",", slots) + "}}");
     }
 
-    private static AdConfig config(Events events, ViewGroup container, Activity activity, int type) {
+    private static AdConfig config(Events events, ViewGroup container, Activity activity, int layoutId) {
         return new AdConfigBuilder().setListener(events).setContainer(container).setActivity(activity)
-                .setType(type).build();
+                .setLayoutId(layoutId).build();
     }
 
     private static void idle() {
