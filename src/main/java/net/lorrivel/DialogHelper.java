@@ -28,10 +28,10 @@ public class DialogHelper {
         ((TextView) dialog.findViewById(R$id.msg)).setText(message);
         TextView ok = dialog.findViewById(R$id.ok);
         ok.setText(TextUtils.isEmpty(okText) ? context.getString(R$string.ok) : okText);
-        ok.setOnTouchListener(new DialogCancelListener(dialog, listener));
+        ok.setOnTouchListener(new DialogOkTouchListener(dialog, listener));
         TextView cancel = dialog.findViewById(R$id.cannel);
         cancel.setText(TextUtils.isEmpty(cancelText) ? context.getString(R$string.cannel) : cancelText);
-        cancel.setOnTouchListener(new DialogDismissListener(dialog, listener));
+        cancel.setOnTouchListener(new DialogCancelTouchListener(dialog, listener));
         dialog.show();
     }
 }

@@ -16,7 +16,7 @@ public class NotificationPermissionHandler implements PermissionHandler {
 
     private Context context;
     /**
-     * Package-visible so OverlayRetryCallback can hand it on. It may be null.
+     * Package-visible so NotificationRetryCallback can hand it on. It may be null.
      */
     PermissionCallback callback;
 
@@ -45,14 +45,14 @@ public class NotificationPermissionHandler implements PermissionHandler {
 
     @Override
     public void requestPermission(boolean showDialog) {
-        // A held grant is reported at once. Otherwise, with a prompt, OverlayRetryCallback opens
+        // A held grant is reported at once. Otherwise, with a prompt, NotificationRetryCallback opens
         // the screen when the prompt reports onConfirm.
         if (hasPermission()) {
             if (callback != null) {
                 callback.onResult(true);
             }
         } else if (showDialog) {
-            DialogHelper.show(getContext(), getContext().getString(R$string.no_notify_access_permission), "", "", "", new OverlayRetryCallback(this));
+            DialogHelper.show(getContext(), getContext().getString(R$string.no_notify_access_permission), "", "", "", new NotificationRetryCallback(this));
         } else {
             Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
             if (!(getContext() instanceof Activity)) {

@@ -5,14 +5,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener that closes the dialog on finger-up and then reports onConfirm. It returns false,
+ * Touch listener that closes the dialog on finger-up and then reports onCancel. It returns false,
  * so the view still gets the touch.
  */
-final class DialogCancelListener implements View.OnTouchListener {
+final class DialogCancelTouchListener implements View.OnTouchListener {
     final Dialog dialog;
     final LoadListener listener;
 
-    DialogCancelListener(Dialog dialog, LoadListener listener) {
+    DialogCancelTouchListener(Dialog dialog, LoadListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
@@ -23,7 +23,7 @@ final class DialogCancelListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 dialog.dismiss();
                 if (listener != null) {
-                    listener.onConfirm();
+                    listener.onCancel();
                 }
                 break;
         }

@@ -4,10 +4,10 @@ package net.lorrivel;
  * When the prompt reports onConfirm, this asks NotificationPermissionHandler to request again.
  * onCancel does nothing.
  */
-class OverlayRetryCallback implements LoadListener {
+class NotificationRetryCallback implements LoadListener {
     final NotificationPermissionHandler handler;
 
-    OverlayRetryCallback(NotificationPermissionHandler handler) {
+    NotificationRetryCallback(NotificationPermissionHandler handler) {
         this.handler = handler;
     }
 

@@ -5,14 +5,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener that closes the dialog on finger-up and then reports onCancel. It returns false,
+ * Touch listener that closes the dialog on finger-up and then reports onConfirm. It returns false,
  * so the view still gets the touch.
  */
-final class DialogDismissListener implements View.OnTouchListener {
+final class DialogOkTouchListener implements View.OnTouchListener {
     final Dialog dialog;
     final LoadListener listener;
 
-    DialogDismissListener(Dialog dialog, LoadListener listener) {
+    DialogOkTouchListener(Dialog dialog, LoadListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
@@ -23,7 +23,7 @@ final class DialogDismissListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 dialog.dismiss();
                 if (listener != null) {
-                    listener.onCancel();
+                    listener.onConfirm();
                 }
                 break;
         }
