@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.milenex.commonsdk.R$id;
-import com.milenex.commonsdk.R$layout;
-import com.milenex.commonsdk.R$string;
+import com.milenex.commonsdk.R;
 
 /**
  * The permission prompt, on commonsdk's alert layout. The "ok" button reports onConfirm, which
@@ -21,16 +19,16 @@ public class DialogHelper {
     public static void show(Context context, String message, String title, String okText, String cancelText, LoadListener listener) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R$layout.cd_layout_alert_dialog);
-        TextView titleView = dialog.findViewById(R$id.title);
+        dialog.setContentView(R.layout.cd_layout_alert_dialog);
+        TextView titleView = dialog.findViewById(R.id.title);
         titleView.setText(title);
         titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-        ((TextView) dialog.findViewById(R$id.msg)).setText(message);
-        TextView ok = dialog.findViewById(R$id.ok);
-        ok.setText(TextUtils.isEmpty(okText) ? context.getString(R$string.ok) : okText);
+        ((TextView) dialog.findViewById(R.id.msg)).setText(message);
+        TextView ok = dialog.findViewById(R.id.ok);
+        ok.setText(TextUtils.isEmpty(okText) ? context.getString(R.string.ok) : okText);
         ok.setOnTouchListener(new DialogOkTouchListener(dialog, listener));
-        TextView cancel = dialog.findViewById(R$id.cannel);
-        cancel.setText(TextUtils.isEmpty(cancelText) ? context.getString(R$string.cannel) : cancelText);
+        TextView cancel = dialog.findViewById(R.id.cannel);
+        cancel.setText(TextUtils.isEmpty(cancelText) ? context.getString(R.string.cannel) : cancelText);
         cancel.setOnTouchListener(new DialogCancelTouchListener(dialog, listener));
         dialog.show();
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.support.v4.app.NotificationManagerCompat;
 
-import com.milenex.commonsdk.R$string;
+import com.milenex.commonsdk.R;
 
 /**
  * Handles notification-listener access, which the user grants on the system's notification-access
@@ -52,7 +52,7 @@ public class NotificationPermissionHandler implements PermissionHandler {
                 callback.onResult(true);
             }
         } else if (showDialog) {
-            DialogHelper.show(getContext(), getContext().getString(R$string.no_notify_access_permission), "", "", "", new NotificationRetryCallback(this));
+            DialogHelper.show(getContext(), getContext().getString(R.string.no_notify_access_permission), "", "", "", new NotificationRetryCallback(this));
         } else {
             Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
             if (!(getContext() instanceof Activity)) {

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
-import com.milenex.commonsdk.R$string;
+import com.milenex.commonsdk.R;
 
 /**
  * Handles the draw-over-other-apps permission, which is granted from system or vendor settings
@@ -110,7 +110,7 @@ public class OverlayPermissionHandler implements PermissionHandler {
         if (!showDialog) {
             requestOverlayPermission(context);
         } else {
-            DialogHelper.show(context, context.getString(R$string.no_system_alert_window_permission), "", "", "", new OverlayPermissionCallback(this, context));
+            DialogHelper.show(context, context.getString(R.string.no_system_alert_window_permission), "", "", "", new OverlayPermissionCallback(this, context));
         }
 
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.milenex.commonsdk.R$id;
+import com.milenex.commonsdk.R;
 
 /**
  * A stateless singleton. All state lives on the Activity window passed in.
@@ -13,7 +13,7 @@ public class StatusBarUtil {
 
     private static final StatusBarUtil INSTANCE = new StatusBarUtil();
 
-    private static final int statusBarViewId = R$id.statusbarutil_fake_status_bar_view;
+    private static final int statusBarViewId = R.id.statusbarutil_fake_status_bar_view;
 
     private StatusBarUtil() {
 

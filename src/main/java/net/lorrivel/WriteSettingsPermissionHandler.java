@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.milenex.commonsdk.R$string;
+import com.milenex.commonsdk.R;
 
 /**
  * Handles the modify-system-settings permission, which the user grants on a settings screen, not
@@ -60,7 +60,7 @@ public class WriteSettingsPermissionHandler implements PermissionHandler {
                 if (!showDialog) {
                     openWriteSettings();
                 } else {
-                    DialogHelper.show(getContext(), getContext().getString(R$string.no_write_seting_permission), "", "", "", new WriteSettingsCallback(this));
+                    DialogHelper.show(getContext(), getContext().getString(R.string.no_write_seting_permission), "", "", "", new WriteSettingsCallback(this));
                 }
             }
         }

@@ -14,8 +14,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.milenex.commonsdk.R$id;
-import com.milenex.commonsdk.R$string;
+import com.milenex.commonsdk.R;
 
 import darklight.flashlightled.freecompassway.notification.NotificationListener;
 
@@ -48,7 +47,7 @@ public class PermissionHandlersTest {
     public void eachHandlerReadsTheSystemSettingAndOpensItsScreenAfterThePrompt() {
         PermissionHelper notification = new PermissionHelper(activity, PermissionHelper.NOTIFICATION, null);
         assertFalse(notification.hasPermission());
-        Intent screen = promptThenOk(notification, R$string.no_notify_access_permission);
+        Intent screen = promptThenOk(notification, R.string.no_notify_access_permission);
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, screen.getAction());
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, NotificationListener.class).flattenToString());
@@ -57,7 +56,7 @@ public class PermissionHandlersTest {
         PermissionHelper writeSettings = new PermissionHelper(activity, PermissionHelper.WRITE_SETTINGS, null);
         setAppOp(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_ERRORED);
         assertFalse(writeSettings.hasPermission());
-        screen = promptThenOk(writeSettings, R$string.no_write_seting_permission);
+        screen = promptThenOk(writeSettings, R.string.no_write_seting_permission);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, screen.getAction());
         assertEquals(ownPackage, screen.getData());
         setAppOp(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_ALLOWED);
@@ -66,7 +65,7 @@ public class PermissionHandlersTest {
         PermissionHelper overlay = new PermissionHelper(activity, PermissionHelper.OVERLAY, null);
         ShadowSettings.setCanDrawOverlays(false);
         assertFalse(overlay.hasPermission());
-        screen = promptThenOk(overlay, R$string.no_system_alert_window_permission);
+        screen = promptThenOk(overlay, R.string.no_system_alert_window_permission);
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, screen.getAction());
         assertEquals(ownPackage, screen.getData());
         ShadowSettings.setCanDrawOverlays(true);
@@ -77,9 +76,9 @@ public class PermissionHandlersTest {
     public void thePromptFallsBackToTheCommonsdkTextsAndItsCancelButtonOpensNothing() {
         new PermissionHelper(activity, PermissionHelper.OVERLAY, null).requestPermission(true);
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R$string.ok), ((TextView) prompt.findViewById(R$id.ok)).getText().toString());
-        assertEquals(app.getString(R$string.cannel), ((TextView) prompt.findViewById(R$id.cannel)).getText().toString());
-        tap(prompt, R$id.cannel);
+        assertEquals(app.getString(R.string.ok), ((TextView) prompt.findViewById(R.id.ok)).getText().toString());
+        assertEquals(app.getString(R.string.cannel), ((TextView) prompt.findViewById(R.id.cannel)).getText().toString());
+        tap(prompt, R.id.cannel);
         assertFalse(prompt.isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -120,9 +119,9 @@ public class PermissionHandlersTest {
         helper.requestPermission(true);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
-        assertEquals(app.getString(message), ((TextView) prompt.findViewById(R$id.msg)).getText().toString());
+        assertEquals(app.getString(message), ((TextView) prompt.findViewById(R.id.msg)).getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
-        tap(prompt, R$id.ok);
+        tap(prompt, R.id.ok);
         assertFalse(prompt.isShowing());
         return shadowOf(app).getNextStartedActivity();
     }

@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.milenex.commonsdk.R$id;
 
 import darklight.flashlightled.freecompassway.AppHost;
 import darklight.flashlightled.freecompassway.R;
@@ -84,7 +83,7 @@ public class ScreenLightTest {
         main.findViewById(R.id.em).performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertNotNull(prompt);
-        PermissionHandlersTest.tap(prompt, R$id.ok);
+        PermissionHandlersTest.tap(prompt, com.milenex.commonsdk.R.id.ok);
         Intent screen = shadowOf(host.app).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, screen.getAction());
         assertEquals(Uri.parse("package:" + main.getPackageName()), screen.getData());

@@ -12,9 +12,7 @@ import android.view.View;
 import java.io.IOException;
 import java.io.InputStream;
 
-import com.milenex.commonsdk.R$attr;
-import com.milenex.commonsdk.R$style;
-import com.milenex.commonsdk.R$styleable;
+import com.milenex.commonsdk.R;
 
 /**
  * Plays a GIF from a raw resource with android.graphics.Movie. It scales the GIF to the measured
@@ -40,7 +38,7 @@ public class GifView extends View
     }
     
     public GifView(final Context context, final AttributeSet attrs) {
-        this(context, attrs, R$attr.gifViewStyle);
+        this(context, attrs, R.attr.gifViewStyle);
     }
     
     public GifView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
@@ -84,9 +82,9 @@ public class GifView extends View
             // The Movie draws on a software layer.
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.CS_GifView, defStyleAttr, R$style.CS_Widget_GifView);
-        this.gifResource = attributes.getResourceId(R$styleable.CS_GifView_gif, -1);
-        this.paused = attributes.getBoolean(R$styleable.CS_GifView_paused, false);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CS_GifView, defStyleAttr, R.style.CS_Widget_GifView);
+        this.gifResource = attributes.getResourceId(R.styleable.CS_GifView_gif, -1);
+        this.paused = attributes.getBoolean(R.styleable.CS_GifView_paused, false);
         attributes.recycle();
         // -1 means no gif attribute was set; movie then stays null and onDraw draws nothing.
         if (this.gifResource != -1) {
