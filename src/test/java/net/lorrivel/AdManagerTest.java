@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11: AdManager.setConfig(json), then showAd / checkCacheAndShow route each slot's placements
+ * AdManager.setConfig(json), then showAd / checkCacheAndShow route each slot's placements
  * to the network of their priority. Config keys are the encoded names the code gives.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: on a first start without CAMERA the flashlight screen asks for it through
+ * On a first start without CAMERA the flashlight screen asks for it through
  * PermissionActivity; a grant opens the camera for the preview, a denial leaves the screen
  * without one.
  */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: the NOTIFICATION, WRITE_SETTINGS and OVERLAY handlers, their DialogHelper prompt and the
+ * The NOTIFICATION, WRITE_SETTINGS and OVERLAY handlers, their DialogHelper prompt and the
  * vendor-ROM overlay path.
  */
 @RunWith(RobolectricTestRunner.class)

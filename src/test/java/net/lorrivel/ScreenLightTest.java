@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: box `em` on the flashlight screen turns on the screen light, a white window over
+ * Box `em` on the flashlight screen turns on the screen light, a white window over
  * everything, when the app may draw over other apps, and asks for that permission otherwise.
  */
 @RunWith(RobolectricTestRunner.class)

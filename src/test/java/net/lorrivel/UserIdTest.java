@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: UserIdManager.getUserId and the background DeviceIdTask. */
+/** UserIdManager.getUserId and the background DeviceIdTask. */
 @RunWith(RobolectricTestRunner.class)
 public class UserIdTest {
     private AppHost host;

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: torch on -> loading dialog -> SwitchActivity with the "switch" ad -> its close ->
+ * Torch on -> loading dialog -> SwitchActivity with the "switch" ad -> its close ->
  * ResultActivity with the "resultBanner" ad -> the toolbar's back arrow closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import darklight.flashlightled.freecompassway.service.GetuiPushService;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: push messages and the topic register, from the app's own start. */
+/** Push messages and the topic register, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private AppHost host;

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the app's start runs one LogcatWatcher, which finds no logcat on this host. */
+/** The app's start runs one LogcatWatcher, which finds no logcat on this host. */
 @RunWith(RobolectricTestRunner.class)
 public class LogFilterServiceTest {
 
